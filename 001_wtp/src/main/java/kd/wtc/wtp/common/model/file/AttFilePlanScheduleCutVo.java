@@ -1,0 +1,39 @@
+package kd.wtc.wtp.common.model.file;
+
+import kd.bos.dataentity.entity.DynamicObject;
+
+/**
+ * Both flags default to false until set.
+ */
+public class AttFilePlanScheduleCutVo{
+    private DynamicObject schedule;
+    private boolean existNotChange;
+    private boolean isExistCut;
+
+    public DynamicObject getSchedule() {
+        return schedule;
+    }
+
+    public void setSchedule(DynamicObject schedule) {
+        this.schedule = schedule;
+    }
+
+    public boolean isExistNotChange() {
+        return existNotChange;
+    }
+
+    public void setExistNotChange(boolean existNotChange) {
+        this.existNotChange = existNotChange;
+    }
+
+    public boolean isExistCut() {
+        return isExistCut;
+    }
+
+    /**
+     * The getter isExistCut() and this setter both map to the bean property existCut.
+     */
+    public void setExistCut(boolean existCut) {
+        isExistCut = existCut;
+    }
+}
