@@ -1,0 +1,35 @@
+// Stand-in of the platform: a data set read row by row.
+package kd.bos.algo;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kd.bos.dataentity.entity.DynamicObject;
+
+public class DataSet implements Iterator<Row>, Iterable<Row>, AutoCloseable {
+
+    private final Iterator<DynamicObject> rows;
+
+    public DataSet(List<DynamicObject> rows) {
+        this.rows = rows.iterator();
+    }
+
+    @Override
+    public boolean hasNext() {
+        return rows.hasNext();
+    }
+
+    @Override
+    public Row next() {
+        return new Row(rows.next());
+    }
+
+    @Override
+    public Iterator<Row> iterator() {
+        return this;
+    }
+
+    @Override
+    public void close() {
+    }
+}

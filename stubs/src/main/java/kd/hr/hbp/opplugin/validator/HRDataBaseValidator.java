@@ -1,0 +1,7 @@
+// Stand-in of the platform: the HR base of validators.
+package kd.hr.hbp.opplugin.validator;
+
+import kd.bos.entity.validate.AbstractValidator;
+
+public abstract class HRDataBaseValidator extends AbstractValidator {
+}
