@@ -132,6 +132,15 @@ public class AbstractFormDataModel implements IDataModel {
     }
 
     @Override
+    public int[] batchCreateNewEntryRow(String entryKey, int rowCount) {
+        int[] created = new int[rowCount];
+        for (int i = 0; i < rowCount; i++) {
+            created[i] = createNewEntryRow(entryKey);
+        }
+        return created;
+    }
+
+    @Override
     public void deleteEntryData(String entryKey) {
         getEntryEntity(entryKey).clear();
     }

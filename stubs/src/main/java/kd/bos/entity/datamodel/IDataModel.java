@@ -26,6 +26,8 @@ public interface IDataModel {
 
     int[] batchCreateNewEntryRow(String entryKey, TableValueSetter values);
 
+    int[] batchCreateNewEntryRow(String entryKey, int rowCount);
+
     void deleteEntryData(String entryKey);
 
     void deleteEntryRow(String entryKey, int rowIndex);

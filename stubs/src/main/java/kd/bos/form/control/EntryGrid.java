@@ -7,6 +7,8 @@ public class EntryGrid extends Control {
 
     private int[] selectRows = new int[0];
 
+    private int focusRow = -1;
+
     public EntryGrid(String key) {
         super(key);
     }
@@ -21,5 +23,13 @@ public class EntryGrid extends Control {
 
     public void selectRows(int... rows) {
         this.selectRows = rows;
+    }
+
+    public void setFocusRow(int focusRow) {
+        this.focusRow = focusRow;
+    }
+
+    public EntryState getEntryState() {
+        return new EntryState(selectRows, focusRow);
     }
 }

@@ -9,6 +9,13 @@ public class BasedataEdit extends FieldEdit {
         super(key);
     }
 
+    /** Shows or hides the field under the key, when it is this editor's. */
+    public void setVisible(String key, boolean visible) {
+        if (getKey().equals(key)) {
+            setVisible(visible);
+        }
+    }
+
     public void addBeforeF7SelectListener(BeforeF7SelectListener listener) {
         addListener(listener);
     }

@@ -2,7 +2,7 @@ package kd.wtc.wtp.business.ruleenging;
 
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.orm.query.QFilter;
-import kd.bos.servicehelper.QueryServiceHelper;
+import kd.hr.hbp.business.servicehelper.HRBaseServiceHelper;
 import kd.wtc.wtp.common.constants.RuleEngingConstants;
 
 /**
@@ -20,7 +20,7 @@ public class RuleEngingHelper {
         if (id == null) {
             return null;
         }
-        return QueryServiceHelper.queryOne(RuleEngingConstants.BRM_POLICY_EDIT,
+        return new HRBaseServiceHelper(RuleEngingConstants.BRM_POLICY_EDIT).queryOriginalOne(
                 "id," + RuleEngingConstants.STR_SCENE_ID, new QFilter[]{new QFilter("id", "=", id)});
     }
 }

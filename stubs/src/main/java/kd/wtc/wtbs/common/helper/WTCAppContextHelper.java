@@ -10,13 +10,14 @@ public final class WTCAppContextHelper {
 
     private static final Map<Class<?>, Object> BEANS = new ConcurrentHashMap<>();
 
-    private static final JSONObject PROJECT_PARAMS = new JSONObject();
+    private static final ProjectParams PROJECT_PARAMS = new ProjectParams();
 
     private WTCAppContextHelper() {
     }
 
-    public static Object getBean(Class<?> type) {
-        Object bean = BEANS.get(type);
+    @SuppressWarnings("unchecked")
+    public static <T> T getBean(Class<T> type) {
+        T bean = (T) BEANS.get(type);
         if (bean == null) {
             try {
                 bean = type.getDeclaredConstructor().newInstance();
@@ -29,7 +30,17 @@ public final class WTCAppContextHelper {
     }
 
     /** The project's parameters; none is set here, so each read gets its default. */
-    public static JSONObject getProjectParams() {
+    public static ProjectParams getProjectParams() {
         return PROJECT_PARAMS;
+    }
+
+    /** The project's parameters by name. */
+    public static class ProjectParams extends JSONObject {
+
+        private static final long serialVersionUID = 1L;
+
+        public int getIntValue(String key, int defaultValue) {
+            return containsKey(key) ? getIntValue(key) : defaultValue;
+        }
     }
 }
