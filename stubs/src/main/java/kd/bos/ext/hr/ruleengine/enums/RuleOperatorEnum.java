@@ -3,9 +3,9 @@ package kd.bos.ext.hr.ruleengine.enums;
 
 public enum RuleOperatorEnum {
     EQUAL("==", "等于"),
-    IN("in", "等于/..."),
-    NOT_IN("not_in", "不等于/..."),
-    IS_OR_IS_SUB("is_or_is_sub", "是/是...的下级"),
+    IN("in", "等于..."),
+    NOT_IN("not_in", "不等于..."),
+    IS_OR_IS_SUB("is_or_is_sub", "是/...的下级"),
     STARTS_WITH("starts_with", "以...开头"),
     ENDS_WITH("ends_with", "以...结尾");
 
