@@ -301,6 +301,7 @@ public class VacationBaseSetPlugin extends HRDataBaseEdit {
                 if (isSpecialHoliday && !"B".equals(getModel().getValue("unit"))) {
                     this.getModel().setValue("isspecialholiday", Boolean.FALSE);
                     this.getView().showTipNotification(kd.wtc.wtp.formplugin.web.vacation.common.VaBaseSetConstants.RES6.loadKDString());
+                    this.getModel().endInit();
                     return;
                 }
                 toControlField(isSpecialHoliday, "specialdaytype", "breastdaytype", "breasttime",
