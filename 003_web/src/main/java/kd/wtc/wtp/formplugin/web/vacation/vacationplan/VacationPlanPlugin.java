@@ -44,7 +44,7 @@ public class VacationPlanPlugin extends HRDataBaseEdit implements RowClickEventL
             // 已经被取消的话，就不需要重复提示
             return;
         }
-        if (StringUtils.equalsAny(operateKey, "submit", "save", "submitandaudit", "confirmchangenoaudit", "confirmchangenoaudit")) {
+        if (StringUtils.equalsAny(operateKey, "submit", "save", "submitandaudit", "confirmchangenoaudit", "confirmchange")) {
             // Both checks always run, so one save attempt can show both tips.
             boolean isSuccess = AttPlanUtils.validateBesd(this.getModel().getDataEntity(), null, "varule");
             if (!isSuccess) {
