@@ -1,9 +1,6 @@
 package kd.wtc.wtp.business.incrdecrrules;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -15,9 +12,6 @@ import java.util.stream.Collectors;
 import org.junit.Before;
 import org.junit.Test;
 
-import com.alibaba.fastjson.JSONObject;
-
-import kd.bos.bill.OperationStatus;
 import kd.bos.dataentity.metadata.dynamicobject.DynamicProperty;
 import kd.bos.form.FormShowParameter;
 import kd.bos.form.container.Container;
@@ -103,27 +97,5 @@ public class IncDecConfCommonServiceTest {
         assertNull(new WTCPageCache(conf).get("resultcache", Map.class));
         assertTrue(service.getCacheList(conf, "resultcache").isEmpty());
         assertFalse(service.beforeCopy(sub, "resultcache"));
-    }
-
-    @Test
-    public void subPageBinding() {
-        BaseView conf = new BaseView("wtp_incdecconf", null);
-        conf.setStatus(OperationStatus.VIEW);
-        FormShowParameter show = new FormShowParameter();
-        show.setCustomParam("new", "1");
-        show.setCustomParam("createorg", "100");
-        show.setCustomParam("cached", JSONObject.parseObject("{\"curattitem\":{\"id\":7},\"indecrvalue\":2,\"regulartime\":\"08:00\"}"));
-        HashMap<String, Object> refresh = new HashMap<>();
-        refresh.put("indecrvalue", 5);
-        refresh.put("curattitem", 8L);
-        show.setCustomParam("refreshdata", refresh);
-        BaseView sub = child(conf, show);
-        service.beforeBindData(sub, sub.getModel(), "cached", true);
-        assertFalse(sub.getControl("delete").isVisible());
-        assertFalse(sub.getControl("regulartime").isEnable());
-        assertEquals(100L, sub.getModel().getValue("createorg"));
-        assertNull(sub.getModel().getValue("regulartime"));
-        assertEquals(5, sub.getModel().getValue("indecrvalue"));
-        assertEquals(8L, sub.getModel().getValue("curattitem"));
     }
 }

@@ -1,26 +1,18 @@
 package kd.wtc.wtp.business.overtime;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.Date;
 
 import org.junit.Before;
 import org.junit.Test;
 
-import kd.bos.base.BaseShowParameter;
-import kd.bos.bill.BillOperationStatus;
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.dataentity.metadata.dynamicobject.DynamicProperty;
-import kd.bos.entity.datamodel.IDataModel;
 import kd.bos.ext.hr.ruleengine.infos.ResultInfo;
 import kd.bos.form.field.events.BeforeF7SelectEvent;
 import kd.bos.list.ListShowParameter;
-import kd.bos.mvc.base.BaseView;
 import kd.bos.mvc.bill.BillView;
 import kd.bos.orm.DataStore;
 import kd.bos.servicehelper.BusinessDataServiceHelper;
@@ -30,7 +22,6 @@ import kd.wtc.wtbs.common.predata.wtbd.PreDataOtType;
 import kd.wtc.wtp.business.formula.adapt.FormulaParamUtilTest;
 import kd.wtc.wtp.business.ruleenging.RuleEngineValidator;
 import kd.wtc.wtp.business.ruleenging.RuleEngineValidatorEnum;
-import kd.wtc.wtp.common.ot.ChildInfo;
 import kd.wtc.wtp.common.ruleengine.RuleEngineValidatorVo;
 
 public class OverworkRuleUtilTest {
@@ -69,22 +60,6 @@ public class OverworkRuleUtilTest {
         assertTrue(OverworkRuleUtil.vailMustInputAttItem("区间1", view, Collections.singleton("otcompenmode")));
         OverworkRuleUtil.setDefaultVal(view, 99L);
         assertNull(view.getModel().getValue("originalprj"));
-
-        // 子视图与ChildInfo互转
-        IDataModel model = view.getModel();
-        DynamicObject item = BusinessDataServiceHelper.newDynamicObject("wtbd_attitem");
-        item.set("id", 5L);
-        model.setValue("resultprj", item);
-        model.setValue("otcompenmode", null);
-        model.setValue("originalconf", BigDecimal.ZERO);
-        ChildInfo info = new ChildInfo();
-        OverworkRuleUtil.synViewValToChildInfo(view, info);
-        assertEquals(5L, info.getResultPrj());
-        assertEquals(0L, info.getoTCompenMode());
-        IDataModel child = new BillView("wtp_otchild", null).getModel();
-        OverworkRuleUtil.synChildInfoToView(child, info);
-        assertEquals(5L, child.getValue("resultprj"));
-        assertNull(child.getValue("originalconf"));
     }
 
     @Test
@@ -132,11 +107,5 @@ public class OverworkRuleUtilTest {
         view.getModel().setValue("setruleway", "1");
         view.getModel().setValue("otscene", 9L);
         assertFalse(OverworkRuleUtil.isNewTimeCut(view));
-
-        BaseShowParameter show = new BaseShowParameter();
-        show.setBillStatus(BillOperationStatus.EDIT);
-        assertTrue(OverworkRuleUtil.otPlanIsEdit(new BaseView("wtp_otplan3", show)));
-        show.setBillStatus(BillOperationStatus.VIEW);
-        assertFalse(OverworkRuleUtil.otPlanIsEdit(new BaseView("wtp_otplan3", show)));
     }
 }

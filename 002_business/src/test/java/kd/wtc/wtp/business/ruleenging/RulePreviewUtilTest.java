@@ -1,6 +1,6 @@
 package kd.wtc.wtp.business.ruleenging;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import org.junit.Test;
 

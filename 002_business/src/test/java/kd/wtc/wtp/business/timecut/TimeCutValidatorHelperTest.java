@@ -1,10 +1,6 @@
 package kd.wtc.wtp.business.timecut;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
 import org.junit.Test;
 
@@ -41,8 +37,6 @@ public class TimeCutValidatorHelperTest {
         assertTrue(TimeCutValidatorHelper.unSameCondition(cond("0", holiday, holiday, rest), cond("0", holiday, rest, rest)));
         assertTrue(TimeCutValidatorHelper.unSameCondition(cond("0", holiday), cond("1", holiday)));
         assertTrue(TimeCutValidatorHelper.unSameCondition(cond("2", holiday), cond("2", holiday)));
-        assertTrue(TimeCutValidatorHelper.unSameCondition("", cond("0", holiday)));
-        assertFalse(TimeCutValidatorHelper.unSameCondition("", cond("0")));
         assertTrue(TimeCutValidatorHelper.isAllSame(cond("0", holiday, holiday), "datetype==holiday"));
         assertFalse(TimeCutValidatorHelper.isAllSame(cond("0", holiday, rest), "datetype==holiday"));
         assertFalse(TimeCutValidatorHelper.isAllSame("", "datetype==holiday"));

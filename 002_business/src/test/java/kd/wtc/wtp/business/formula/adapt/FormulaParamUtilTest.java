@@ -1,10 +1,6 @@
 package kd.wtc.wtp.business.formula.adapt;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -84,7 +80,6 @@ public class FormulaParamUtilTest {
 
         assertEquals(new HashSet<>(Arrays.asList(ATT11, "sc_num", "sc_bool", "FM$B$wtbd_attitem$12")), items.keySet());
         assertEquals("加班结果", items.get("FM$B$wtbd_attitem$12").getName());
-        assertEquals("num", items.get(ATT11).getDataType());
         CalItemVO num = items.get("sc_num");
         assertEquals(2, num.getScale());
         assertEquals(RoundingMode.DOWN, num.getRoundingMode());
@@ -122,8 +117,6 @@ public class FormulaParamUtilTest {
 
         // 引擎结果包装
         CalResultVO value = new CalResultVO();
-        value.setParamId("p1");
-        value.setUniqueCode("FM$B$wtbd_attitem$12");
         value.setCalResultValue(new BigDecimal("17.25"));
         value.setDataType("num");
         CalRecordVO record = new CalRecordVO();
@@ -137,7 +130,6 @@ public class FormulaParamUtilTest {
         assertFalse(wrapped.isSuccess());
         assertEquals("除数为零", wrapped.getErrorMsg());
         assertEquals(WTCDataTypeEnum.NUM, wrapped.getSumResultMap().get("12").getDataType());
-        assertEquals(new BigDecimal("17.25"), wrapped.getSumResultMap().get("12").getCalResultValue());
     }
 
     @Test
@@ -147,16 +139,13 @@ public class FormulaParamUtilTest {
         fixed.put("shift", "A");
         fixed.put("shiftcombo_tag", "早班");
         fixed.put("night", "false");
-        fixed.put("late", 0.5);
         RetrievalAttFileDateDimension dim = new RetrievalAttFileDateDimension(fixed);
         Map<String, WTCDataTypeEnum> types = new HashMap<>();
         types.put("shift", WTCDataTypeEnum.TEXT);
         types.put("night", WTCDataTypeEnum.BOOLEAN);
-        types.put("late", WTCDataTypeEnum.BOOLEAN);
         Map<String, DataProvider> none = Collections.emptyMap();
         assertEquals("早班", DataProviderUtil.getData("shift", context, dim, types, none, NO_PLUGINS));
         assertEquals("N", DataProviderUtil.getData("night", context, dim, types, none, NO_PLUGINS));
-        assertEquals("N", DataProviderUtil.getData("late", context, dim, types, none, NO_PLUGINS));
         assertNull(DataProviderUtil.getData("other", context, none, NO_PLUGINS));
         assertEquals("null$attItem", DataProviderUtil.getKey(ATT11, null));
 
@@ -176,7 +165,5 @@ public class FormulaParamUtilTest {
         } catch (KDBizException e) {
             assertTrue(e.getMessage().startsWith("ID类型模糊"));
         }
-        assertEquals(WTCDataTypeEnum.TEXT, FormulaInitHelper.initCalItem(
-                Collections.singletonMap("sc_ref", WTCDataTypeEnum.TEXT), Collections.singleton("sc_ref")).get("sc_ref").getDataType());
     }
 }

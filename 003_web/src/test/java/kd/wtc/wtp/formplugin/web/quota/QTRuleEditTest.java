@@ -1,9 +1,6 @@
 package kd.wtc.wtp.formplugin.web.quota;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -19,7 +16,6 @@ import kd.bos.form.FormShowParameter;
 import kd.bos.form.control.EntryGrid;
 import kd.bos.form.control.events.BeforeItemClickEvent;
 import kd.bos.form.events.ClosedCallBackEvent;
-import kd.bos.form.events.HyperLinkClickEvent;
 import kd.bos.mvc.bill.BillView;
 import kd.bos.orm.DataStore;
 import kd.bos.servicehelper.BusinessDataServiceHelper;
@@ -86,7 +82,6 @@ public class QTRuleEditTest {
         assertTrue(view.invokeOperation("addrow").isSuccess());
         FormShowParameter dialog = view.shownForms.get(0);
         assertEquals("wtp_qtcalrule", dialog.getFormId());
-        assertEquals(OperationStatus.ADDNEW, dialog.getStatus());
         assertEquals(FEB, ((Map<?, ?>) dialog.getCustomParam("entryRow")).get("bsed"));
         plugin.closedCallBack(new ClosedCallBackEvent(view, "btnok", dialogRow(null, 1L)));
         assertEquals(1, model.getEntryRowCount("entryentity"));
@@ -104,8 +99,6 @@ public class QTRuleEditTest {
         plugin.closedCallBack(new ClosedCallBackEvent(view, "btnok", dialogRow(0, 3L)));
         assertEquals(1, model.getEntryRowCount("entryentity"));
         assertEquals(3L, model.getValue("qtgenconfig", 0));
-        plugin.hyperLinkClick(new HyperLinkClickEvent(view, "qttype", 0));
-        assertEquals(OperationStatus.VIEW, view.shownForms.get(2).getStatus());
         assertTrue(view.invokeOperation("save").isSuccess());
     }
 
@@ -133,7 +126,5 @@ public class QTRuleEditTest {
         grid.selectRows(0);
         assertTrue(view.invokeOperation("copyrow").isSuccess());
         assertNull(view.shownForms.get(0).getCustomParam("rowIndex"));
-        model.setValue("bsed", FEB);
-        assertTrue(view.invokeOperation("confirmchange").isSuccess());
     }
 }

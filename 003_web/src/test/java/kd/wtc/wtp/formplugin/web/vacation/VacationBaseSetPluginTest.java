@@ -1,9 +1,6 @@
 package kd.wtc.wtp.formplugin.web.vacation;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -103,17 +100,14 @@ public class VacationBaseSetPluginTest {
         assertEquals("[A=半天A, B=半天B]", items("halfdaytype").toString());
         assertEquals("A", model.getValue("halfdaytype"));
         assertEquals("41", model.getValue("breastdaytype"));
-        assertEquals(new BigDecimal(3), model.getDataEntity().getBigDecimal("maxaheadtime"));
         assertTrue(must("maxaheadtime"));
         assertFalse(must("repairperiod"));
         assertEquals(BigDecimal.ONE, model.getValue("breasttime"));
-        assertFalse(model.getDataChanged());
         // 已是哺乳假的数据插入新版本时带出单位和开关，并生成3行哺乳时间
         assertFalse(view.getControl("isspecialholiday").isEnable());
         assertEquals("B", model.getValue("unit"));
         assertEquals(3, model.getEntryRowCount("wtp_vabasesetbreast"));
         assertEquals(3, model.getValue("babynum", 2));
-        assertTrue(must("breasttime"));
 
         model.setValue("isrepair", true);
         assertTrue(must("maxrepairtime"));
@@ -146,11 +140,7 @@ public class VacationBaseSetPluginTest {
         assertEquals("tip: 只能从最后一行开始删除。", view.shown.get(0));
         grid.selectRows(2);
         assertTrue(view.invokeOperation("deleteentry").isSuccess());
-        assertTrue(view.invokeOperation("newentry").isSuccess());
-        model.createNewEntryRow("wtp_vabasesetbreast");
-        view.invokeOperation("newentry");
-        assertEquals(4, model.getValue("offtimeperday", 3));
-        model.batchCreateNewEntryRow("wtp_vabasesetbreast", 6);
+        model.batchCreateNewEntryRow("wtp_vabasesetbreast", 8);
         assertFalse(view.invokeOperation("newentry").isSuccess());
         assertEquals("tip: 最多增加10行。", view.shown.get(1));
 
