@@ -20,6 +20,13 @@ public final class DataStore {
 
     private static final Map<String, Map<Object, DynamicObject>> TABLES = new LinkedHashMap<>();
 
+    /** Entities whose rows are the entry rows of another entity (one table): entity, entry key, parent id key. */
+    private static final Map<String, String[]> ENTRY_VIEWS = new LinkedHashMap<>();
+
+    static {
+        ENTRY_VIEWS.put("wtp_qtbeddetail", new String[] {"wtp_qtbillentrydeal", "entryentity", "fid"});
+    }
+
     private DataStore() {
     }
 
@@ -59,6 +66,12 @@ public final class DataStore {
     }
 
     public static synchronized List<DynamicObject> load(String entity, QFilter... filters) {
+        String[] view = ENTRY_VIEWS.get(entity);
+        if (view != null) {
+            return load(view[0]).stream().flatMap(p -> p.getDynamicObjectCollection(view[1]).stream()
+                .peek(row -> row.set(view[2], p.getPkValue()))).filter(o -> QFilter.testAll(o, filters))
+                .collect(Collectors.toList());
+        }
         return table(entity).values().stream().filter(o -> QFilter.testAll(o, filters)).map(DynamicObject::copy)
             .collect(Collectors.toList());
     }

@@ -10,10 +10,24 @@ public final class MetadataServiceHelper {
 
     private static final Map<String, MainEntityType> TYPES = new ConcurrentHashMap<>();
 
+    /** Entries known before any row is set: entity number, entry keys. */
+    private static final Map<String, String> ENTRIES = new ConcurrentHashMap<>();
+
+    static {
+        ENTRIES.put("wtp_qtbillentrydeal", "entryentity");
+        ENTRIES.put("wtp_qtbillentrydealhis", "entryentity");
+    }
+
     private MetadataServiceHelper() {
     }
 
     public static MainEntityType getDataEntityType(String entityNumber) {
-        return TYPES.computeIfAbsent(entityNumber, MainEntityType::new);
+        return TYPES.computeIfAbsent(entityNumber, number -> {
+            MainEntityType type = new MainEntityType(number);
+            if (ENTRIES.containsKey(number)) {
+                type.getEntryType(ENTRIES.get(number));
+            }
+            return type;
+        });
     }
 }
