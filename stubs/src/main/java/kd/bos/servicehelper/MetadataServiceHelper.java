@@ -10,7 +10,7 @@ public final class MetadataServiceHelper {
 
     private static final Map<String, MainEntityType> TYPES = new ConcurrentHashMap<>();
 
-    /** Entries known before any row is set: entity number, entry keys. */
+    /** Entries known before any row is set: entity number, entry key. */
     private static final Map<String, String> ENTRIES = new ConcurrentHashMap<>();
 
     static {

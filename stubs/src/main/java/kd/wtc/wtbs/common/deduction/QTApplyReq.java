@@ -11,10 +11,6 @@ public class QTApplyReq implements Serializable {
     private List<BillApply> billApplyList;
     private String operateType;
 
-    public String getBillType() {
-        return billType;
-    }
-
     public void setBillType(String billType) {
         this.billType = billType;
     }

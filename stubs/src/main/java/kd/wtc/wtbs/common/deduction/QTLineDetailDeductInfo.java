@@ -14,16 +14,8 @@ public class QTLineDetailDeductInfo implements Serializable {
     private BigDecimal applyFromPoolIvd = BigDecimal.ZERO;
     private BigDecimal applyFromParent = BigDecimal.ZERO;
 
-    public long getQtLineDetailId() {
-        return qtLineDetailId;
-    }
-
     public void setQtLineDetailId(long qtLineDetailId) {
         this.qtLineDetailId = qtLineDetailId;
-    }
-
-    public long getQtTypeId() {
-        return qtTypeId;
     }
 
     public void setQtTypeId(long qtTypeId) {

@@ -37,10 +37,6 @@ public class FrozenResult implements Serializable {
         this.frozenResult = frozenResult;
     }
 
-    public String getErrFrom() {
-        return errFrom;
-    }
-
     public void setErrFrom(String errFrom) {
         this.errFrom = errFrom;
     }

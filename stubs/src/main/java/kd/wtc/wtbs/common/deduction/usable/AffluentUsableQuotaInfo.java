@@ -8,10 +8,6 @@ public class AffluentUsableQuotaInfo extends UsableQuotaInfo {
     private static final long serialVersionUID = 1L;
     private BigDecimal extraValue = BigDecimal.ZERO;
 
-    public BigDecimal getExtraValue() {
-        return extraValue;
-    }
-
     public void setExtraValue(BigDecimal extraValue) {
         this.extraValue = extraValue;
     }

@@ -30,10 +30,6 @@ public class UsableQuotaInfo implements Serializable {
         this.qtTypeId = qtTypeId;
     }
 
-    public BigDecimal getOwnValue() {
-        return ownValue;
-    }
-
     public void setOwnValue(BigDecimal ownValue) {
         this.ownValue = ownValue;
     }
@@ -46,56 +42,28 @@ public class UsableQuotaInfo implements Serializable {
         this.usableValue = usableValue;
     }
 
-    public BigDecimal getFreezeValue() {
-        return freezeValue;
-    }
-
     public void setFreezeValue(BigDecimal freezeValue) {
         this.freezeValue = freezeValue;
-    }
-
-    public BigDecimal getUsedValue() {
-        return usedValue;
     }
 
     public void setUsedValue(BigDecimal usedValue) {
         this.usedValue = usedValue;
     }
 
-    public BigDecimal getInvalidValue() {
-        return invalidValue;
-    }
-
     public void setInvalidValue(BigDecimal invalidValue) {
         this.invalidValue = invalidValue;
-    }
-
-    public BigDecimal getCanBeOdValue() {
-        return canBeOdValue;
     }
 
     public void setCanBeOdValue(BigDecimal canBeOdValue) {
         this.canBeOdValue = canBeOdValue;
     }
 
-    public BigDecimal getFrozenOdValue() {
-        return frozenOdValue;
-    }
-
     public void setFrozenOdValue(BigDecimal frozenOdValue) {
         this.frozenOdValue = frozenOdValue;
     }
 
-    public BigDecimal getUseOdValue() {
-        return useOdValue;
-    }
-
     public void setUseOdValue(BigDecimal useOdValue) {
         this.useOdValue = useOdValue;
-    }
-
-    public BigDecimal getInvalidOdValue() {
-        return invalidOdValue;
     }
 
     public void setInvalidOdValue(BigDecimal invalidOdValue) {
@@ -110,16 +78,8 @@ public class UsableQuotaInfo implements Serializable {
         this.unit = unit;
     }
 
-    public Date getUseStartDate() {
-        return useStartDate;
-    }
-
     public void setUseStartDate(Date useStartDate) {
         this.useStartDate = useStartDate;
-    }
-
-    public Date getUseEndDate() {
-        return useEndDate;
     }
 
     public void setUseEndDate(Date useEndDate) {
