@@ -45,7 +45,10 @@ public class HRBaseServiceHelper {
     }
 
     public DynamicObject[] query(String selectProperties, QFilter[] filters, String orderBy, int top) {
-        DynamicObjectCollection ordered = DataStore.query(entityName, "id", filters, orderBy, top);
+        // the rows carry the order fields, so that the order applies
+        String select = orderBy == null || orderBy.trim().isEmpty() ? "id"
+            : "id," + orderBy.replaceAll("(?i)\\s+(asc|desc)\\b", "");
+        DynamicObjectCollection ordered = DataStore.query(entityName, select, filters, orderBy, top);
         return ordered.stream().map(row -> loadSingle(row.getPkValue())).toArray(DynamicObject[]::new);
     }
 
