@@ -41,7 +41,7 @@ public class MobileSchemeSaveValidator extends HRDataBaseValidator {
                 if (CollectionUtils.isEmpty(entry)) {
                     this.addErrorMessage(dataEntity, ResManager.loadKDString("适用范围至少添加一条数据。",
                         "MobileRuleRangeEdit_01", "wtc-wtp-opplugin", new Object[] {}));
-                    return;
+                    continue;
                 }
                 // Rows naming the same admin org collapse into one id in the set.
                 Set<Long> adminOrgSet =
