@@ -14,11 +14,11 @@ public class AttConfirmServiceFactory {
     }
 
     /**
-     * PROXY gets a new instance on every call, while PUSH and ROLLBACK return their shared
+     * PROXY and COMFIRM get a new proxy instance on every call, while PUSH and ROLLBACK return their shared
      * getInstance. Every other value, null included, falls back to the add service.
      */
     public IAttConfirmOpService getAttConfirmService(AttConfirmRecordOpEnum attConfirmRecordOpEnum) {
-        if (AttConfirmRecordOpEnum.PROXY == attConfirmRecordOpEnum) {
+        if (AttConfirmRecordOpEnum.PROXY == attConfirmRecordOpEnum || AttConfirmRecordOpEnum.COMFIRM == attConfirmRecordOpEnum) {
             return new AttConfirmProxyOpServiceImpl();
         }
 
