@@ -15,8 +15,9 @@ public final class WTCAppContextHelper {
     private WTCAppContextHelper() {
     }
 
-    public static Object getBean(Class<?> type) {
-        Object bean = BEANS.get(type);
+    @SuppressWarnings("unchecked")
+    public static <T> T getBean(Class<T> type) {
+        T bean = (T) BEANS.get(type);
         if (bean == null) {
             try {
                 bean = type.getDeclaredConstructor().newInstance();
