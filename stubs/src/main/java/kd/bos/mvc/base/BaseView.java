@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Function;
 
 import kd.bos.bill.OperationStatus;
 import kd.bos.entity.datamodel.AbstractFormDataModel;
@@ -24,6 +25,9 @@ import kd.bos.form.plugin.AbstractFormPlugin;
 public class BaseView implements IFormView {
 
     private static final Map<String, IFormView> PAGES = new HashMap<>();
+
+    /** The kinds of controls by key, for pages opened by showForm (a key not here gets a plain Control). */
+    public static final Map<String, Function<String, Control>> CONTROL_KINDS = new HashMap<>();
 
     private final AbstractFormDataModel model;
 
@@ -150,7 +154,7 @@ public class BaseView implements IFormView {
     @Override
     public <T extends Control> T getControl(String key) {
         return (T) controls.computeIfAbsent(key, k -> {
-            Control c = new Control(k);
+            Control c = CONTROL_KINDS.getOrDefault(k, Control::new).apply(k);
             c.setView(this);
             return c;
         });
@@ -194,6 +198,10 @@ public class BaseView implements IFormView {
     public void showForm(FormShowParameter parameter) {
         parameter.setParentPageId(getPageId());
         shownForms.add(parameter);
+        // the shown page is opened, so that getView(its page id) reaches it
+        if (parameter.getFormId() != null && getView(parameter.getPageId()) == null) {
+            new BaseView(parameter.getFormId(), parameter).setParentView(this);
+        }
     }
 
     @Override

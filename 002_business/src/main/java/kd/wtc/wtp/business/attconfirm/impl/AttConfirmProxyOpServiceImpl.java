@@ -54,7 +54,7 @@ public class AttConfirmProxyOpServiceImpl implements IAttConfirmOpService {
         // 待确认/发送/生成的考勤确认记录 才可以代接
         List<AttConfirmRecordModel> recordModelList = attConfirmRecordOpParam.getAttConfirmRecordModelList();
         if (CollectionUtils.isEmpty(recordModelList)) {
-            if (attConfirmRecordOpParam.getAttConfirmRecordIds() == null) {
+            if (CollectionUtils.isEmpty(attConfirmRecordOpParam.getAttConfirmRecordIds())) {
                 // 参数不存在考勤确认记录
                 if (LOG.isDebugEnabled()) {
                     LOG.debug("inputParam AttConfirmRecordModelList is null.");
