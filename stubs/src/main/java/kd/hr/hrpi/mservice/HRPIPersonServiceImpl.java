@@ -1,4 +1,4 @@
-// Stand-in of the HR person app's service: the users of persons, read from the persons (hrpi_person) in the store.
+// Stand-in of the platform: the HR person app's service; the users of persons, read from the persons (hrpi_person) in the store.
 package kd.hr.hrpi.mservice;
 
 import java.util.HashMap;
