@@ -1,7 +1,13 @@
-// Stand-in of the platform: one place of a condition in a rule's expression, with its brackets and logic word.
+// Stand-in of the platform: one condition expression: a parameter, an operator and a value; in a rule's expression also the name of its condition, its brackets and logic word.
 package kd.bos.ext.hr.ruleengine.infos;
 
 public class ConditionExpressInfo {
+
+    private String param;
+
+    private String operators;
+
+    private String value;
 
     private String name;
 
@@ -10,6 +16,30 @@ public class ConditionExpressInfo {
     private String rightBracket;
 
     private String logical;
+
+    public String getParam() {
+        return param;
+    }
+
+    public void setParam(String param) {
+        this.param = param;
+    }
+
+    public String getOperators() {
+        return operators;
+    }
+
+    public void setOperators(String operators) {
+        this.operators = operators;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
 
     public String getName() {
         return name;

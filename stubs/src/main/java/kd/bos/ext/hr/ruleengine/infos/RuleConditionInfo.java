@@ -1,21 +1,13 @@
-// Stand-in of the platform: the conditions of a rule and the expression that joins them (read from JSON).
+// Stand-in of the platform: a rule condition, a list of condition expressions, with the conditions they name.
 package kd.bos.ext.hr.ruleengine.infos;
 
 import java.util.List;
 
 public class RuleConditionInfo {
 
-    private List<ConditionInfo> conditionList;
-
     private List<ConditionExpressInfo> conditionExpressList;
 
-    public List<ConditionInfo> getConditionList() {
-        return conditionList;
-    }
-
-    public void setConditionList(List<ConditionInfo> conditionList) {
-        this.conditionList = conditionList;
-    }
+    private List<ConditionInfo> conditionList;
 
     public List<ConditionExpressInfo> getConditionExpressList() {
         return conditionExpressList;
@@ -23,5 +15,13 @@ public class RuleConditionInfo {
 
     public void setConditionExpressList(List<ConditionExpressInfo> conditionExpressList) {
         this.conditionExpressList = conditionExpressList;
+    }
+
+    public List<ConditionInfo> getConditionList() {
+        return conditionList;
+    }
+
+    public void setConditionList(List<ConditionInfo> conditionList) {
+        this.conditionList = conditionList;
     }
 }

@@ -1,7 +1,8 @@
-// Stand-in of the platform: the time units of vacation base settings.
+// Stand-in of the platform: the time units of the vacation base settings.
 package kd.wtc.wtbs.common.enums.bill;
 
 public enum BaseSetUnitTypeEnum {
+
     /** 考勤期间 */
     PERIOD("D");
 
