@@ -27,6 +27,16 @@ public class FormShowParameter implements Serializable {
 
     private CloseCallBack closeCallBack;
 
+    private String appId;
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
     public OpenStyle getOpenStyle() {
         return openStyle;
     }

@@ -7,6 +7,7 @@ import kd.bos.entity.datamodel.IDataModel;
 import kd.bos.entity.datamodel.events.PropertyChangedArgs;
 import kd.bos.form.IFormView;
 import kd.bos.form.IPageCache;
+import kd.bos.form.control.Control;
 import kd.bos.form.control.events.ClickListener;
 import kd.bos.form.control.events.ItemClickListener;
 import kd.bos.form.events.AfterDoOperationEventArgs;
@@ -24,6 +25,10 @@ public abstract class AbstractFormPlugin implements ClickListener, ItemClickList
 
     public IFormView getView() {
         return view;
+    }
+
+    public <T extends Control> T getControl(String key) {
+        return view.getControl(key);
     }
 
     public IDataModel getModel() {

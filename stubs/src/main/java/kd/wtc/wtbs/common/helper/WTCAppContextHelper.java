@@ -15,7 +15,8 @@ public final class WTCAppContextHelper {
     private WTCAppContextHelper() {
     }
 
-    public static Object getBean(Class<?> type) {
+    @SuppressWarnings("unchecked")
+    public static <T> T getBean(Class<T> type) {
         Object bean = BEANS.get(type);
         if (bean == null) {
             try {
@@ -25,7 +26,7 @@ public final class WTCAppContextHelper {
             }
             BEANS.put(type, bean);
         }
-        return bean;
+        return (T) bean;
     }
 
     /** The project's parameters; none is set here, so each read gets its default. */

@@ -1,0 +1,49 @@
+// Stand-in of the platform: the query of personal attendance periods over the store (wtp_perattperiod: attfileid =
+// file boid, attfilevid, attperson, attperiod, name, begindate, enddate), ordered by begin date.
+package kd.wtc.wtbs.business.web.attperiod;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import kd.bos.orm.DataStore;
+import kd.bos.orm.query.QFilter;
+import kd.wtc.wtbs.common.model.period.PerAttPeriod;
+import kd.wtc.wtbs.common.model.period.PerAttPeriodQueryParam;
+
+public class PerAttPeriodQueryServiceImpl {
+
+    private static final PerAttPeriodQueryServiceImpl INSTANCE = new PerAttPeriodQueryServiceImpl();
+
+    public static PerAttPeriodQueryServiceImpl getInstance() {
+        return INSTANCE;
+    }
+
+    /** The periods of the files that overlap the date range. */
+    public List<PerAttPeriod> queryPerAttPeriodEntity(PerAttPeriodQueryParam param) {
+        List<QFilter> filters = new ArrayList<>();
+        filters.add(param.getExtendQFilter());
+        if (param.getAttFileBoIdSet() != null) {
+            filters.add(new QFilter("attfileid", "in", param.getAttFileBoIdSet()));
+        }
+        if (param.getStartDate() != null) {
+            filters.add(new QFilter("enddate", ">=", param.getStartDate()));
+        }
+        if (param.getEndDate() != null) {
+            filters.add(new QFilter("begindate", "<=", param.getEndDate()));
+        }
+        return DataStore.query("wtp_perattperiod", "id,attperiod,attfileid,attfilevid,attperson,name,begindate,enddate",
+            filters.toArray(new QFilter[0]), "begindate", 0).stream().map(row -> {
+                PerAttPeriod period = new PerAttPeriod();
+                period.setPrimaryId(row.getLong("id"));
+                period.setAttPeriodId(row.getLong("attperiod"));
+                period.setFileBoId(row.getLong("attfileid"));
+                period.setFileId(row.getLong("attfilevid"));
+                period.setPersonId(row.getLong("attperson"));
+                period.setPerAttPeriodName(row.getString("name"));
+                period.setPerAttBeginDate(row.getDate("begindate"));
+                period.setPerAttEndDate(row.getDate("enddate"));
+                return period;
+            }).collect(Collectors.toList());
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in of the platform: the conditions of a personal-attendance-period query (null leaves a condition out).
+package kd.wtc.wtbs.common.model.period;
+
+import java.util.Date;
+import java.util.Set;
+
+import kd.bos.orm.query.QFilter;
+
+public class PerAttPeriodQueryParam {
+
+    private Set<Long> attFileBoIdSet;
+    private Date startDate;
+    private Date endDate;
+    private QFilter extendQFilter;
+
+    public Set<Long> getAttFileBoIdSet() {
+        return attFileBoIdSet;
+    }
+
+    public void setAttFileBoIdSet(Set<Long> attFileBoIdSet) {
+        this.attFileBoIdSet = attFileBoIdSet;
+    }
+
+    public Date getStartDate() {
+        return startDate;
+    }
+
+    public void setStartDate(Date startDate) {
+        this.startDate = startDate;
+    }
+
+    public Date getEndDate() {
+        return endDate;
+    }
+
+    public void setEndDate(Date endDate) {
+        this.endDate = endDate;
+    }
+
+    public QFilter getExtendQFilter() {
+        return extendQFilter;
+    }
+
+    public void setExtendQFilter(QFilter extendQFilter) {
+        this.extendQFilter = extendQFilter;
+    }
+}
