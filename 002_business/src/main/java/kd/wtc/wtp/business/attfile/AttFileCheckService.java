@@ -31,13 +31,12 @@ public class AttFileCheckService implements AttFileConstants {
      * @return key 为员工id，value 为可修改的档案列表
      */
     public Map<Long, List<DynamicObject>> getEmployeeFileMap(Set<Long> employeeIds) {
-        AttFileQueryParam attFileQueryParam = new AttFileQueryParam(false);
+        AttFileQueryParam attFileQueryParam = new AttFileQueryParam();
+        attFileQueryParam.setAuthCheck(Boolean.FALSE);
         attFileQueryParam.setEmpPersonSetIds(employeeIds);
         attFileQueryParam.setBeCurrent(Boolean.TRUE);
-        attFileQueryParam.setProperties("boid,startdate,number,employee,usablestatus");
-        return AttFileQueryServiceImpl.getInstance().queryAttFiles(attFileQueryParam).stream()
-                .filter(dy -> !"-1".equals(dy.getString("usablestatus")))
-                .collect(Collectors.groupingBy(dy -> WTCDynamicObjectUtils.getBaseDataId(dy, "employee")));
+        attFileQueryParam.setProperties("boid,startdate,number,employee");
+        return AttFileQueryServiceImpl.getInstance().queryAttFiles(attFileQueryParam).stream().collect(Collectors.groupingBy(dy -> WTCDynamicObjectUtils.getBaseDataId(dy, "employee")));
     }
 
     /**

@@ -100,7 +100,8 @@ public class AttFileHelper implements AttFileConstants {
     }
 
     private static Map<Long, List<DynamicObject>> queryVersions(Set<Long> boIds, boolean authCheck) {
-        AttFileQueryParam attFileQueryParam = new AttFileQueryParam(authCheck);
+        AttFileQueryParam attFileQueryParam = new AttFileQueryParam();
+        attFileQueryParam.setAuthCheck(authCheck);
         attFileQueryParam.setSetBoIds(boIds);
         attFileQueryParam.setProperties("id,boid,bsed,bsled");
         return AttFileQueryServiceImpl.getInstance().queryAttFiles(attFileQueryParam).stream()

@@ -63,8 +63,8 @@ public class AttFileDiscardCheckServiceTest {
 
     @Test
     public void previousGroupWarnings() {
-        save("wtp_perattperiod", "attfileid", 100L, "attperiod", 900L, "name", "2023-12", "begindate", d("2023-12-01"),
-            "enddate", d("2023-12-31"));
+        save("wtp_perattperiod", "attfileid", 100L, "attperiod", 900L, "name", "2023-12", "busistatus", "1",
+            "perattbegindate", d("2023-12-01"), "perattenddate", d("2023-12-31"));
         save("wtp_attstateinfo", "fileboid", 100L, "lockto", d("2023-12-15"));
         save("wtis_attpushdata", "attfileid", 100L, "attperiod", 900L, "pushstatus", "B");
         Map<Long, Long> boToLastBo = new HashMap<>();

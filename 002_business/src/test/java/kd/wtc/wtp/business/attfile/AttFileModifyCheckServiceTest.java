@@ -62,7 +62,8 @@ public class AttFileModifyCheckServiceTest {
         save("wtom_overtimeapplybill", "attfile", 300L, "enddate", d("2024-03-01"));
         save("wtp_attstateinfo", "fileboid", 300L, "lockto", d("2024-02-10"), "frozenstartdate", d("2024-02-01"),
                 "frozenenddate", d("2024-02-20"));
-        save("wtp_perattperiod", "attfileid", 300L, "begindate", d("2024-02-01"), "enddate", d("2024-02-29"));
+        save("wtp_perattperiod", "attfileid", 300L, "busistatus", "1", "perattbegindate", d("2024-02-01"),
+                "perattenddate", d("2024-02-29"));
         SystemParamServiceHelper.saveAppParameter(new AppParam("wtte", 100000L), "attefile", Boolean.TRUE);
         Map<Integer, Set<String>> result = service.checkModifyFile(Arrays.asList(
                 modified(100, "bsed", d("2023-01-15"), "bsled", d("2023-01-10"), "qtfirsteffectdate", d("2023-06-01")),

@@ -17,7 +17,7 @@ public final class WTCAppContextHelper {
 
     @SuppressWarnings("unchecked")
     public static <T> T getBean(Class<T> type) {
-        Object bean = BEANS.get(type);
+        T bean = (T) BEANS.get(type);
         if (bean == null) {
             try {
                 bean = type.getDeclaredConstructor().newInstance();
@@ -26,7 +26,7 @@ public final class WTCAppContextHelper {
             }
             BEANS.put(type, bean);
         }
-        return (T) bean;
+        return bean;
     }
 
     /** The project's parameters; none is set here, so each read gets its default. */

@@ -66,6 +66,7 @@ public class AttFileDiscardServiceImpl implements IAttFileDiscardService {
     @Override
     public List<Long> discardAttFileHandler(AttFileDiscardCheckModel checkModel) {
         AttFileQueryParam attFileQueryParam = new AttFileQueryParam(false);
+        attFileQueryParam.setAuthCheck(Boolean.FALSE);
         attFileQueryParam.setSetBoIds(new HashSet<>(checkModel.getFileBoIds()));
         attFileQueryParam.setBeCurrent(Boolean.TRUE);
         attFileQueryParam.setProperties("id,boid,number,usablestatus,employee,person,atttag,startdate");

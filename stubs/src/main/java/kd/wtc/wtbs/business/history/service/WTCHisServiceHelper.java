@@ -1,13 +1,12 @@
-// Stand-in of the platform: history-model helpers (valid-status filter, the current date, the bounds of the time line).
+// Stand-in of the platform: history-model helpers (valid-status filter, the current date, the bounds of effective dates).
 package kd.wtc.wtbs.business.history.service;
 
 import java.util.Date;
-import java.util.GregorianCalendar;
 
 import kd.bos.orm.query.QFilter;
 import kd.wtc.wtbs.common.util.WTCDateUtils;
 
-public class WTCHisServiceHelper {
+public final class WTCHisServiceHelper {
 
     private WTCHisServiceHelper() {
     }
@@ -22,11 +21,13 @@ public class WTCHisServiceHelper {
         return WTCDateUtils.getZeroDate(new Date());
     }
 
+    /** The earliest date a version can be effective from. */
     public static Date getMinEndDate() {
-        return new GregorianCalendar(1900, 0, 1).getTime();
+        return WTCDateUtils.toDate(java.time.LocalDate.of(1900, 1, 1));
     }
 
+    /** The end date of a version open to the future. */
     public static Date getMaxEndDate() {
-        return new GregorianCalendar(2999, 11, 31).getTime();
+        return WTCDateUtils.toDate(java.time.LocalDate.of(2999, 12, 31));
     }
 }
