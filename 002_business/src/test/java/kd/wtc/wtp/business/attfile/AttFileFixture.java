@@ -2,6 +2,7 @@ package kd.wtc.wtp.business.attfile;
 
 import java.util.Date;
 
+import kd.bos.context.RequestContext;
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.orm.DataStore;
 import kd.bos.servicehelper.BusinessDataServiceHelper;
@@ -36,7 +37,7 @@ public final class AttFileFixture {
         DispatchServiceHelper.CALLS.clear();
         save("wtbd_attendtag", "id", LEAVE, "name", "离职", "attendstatus", "2");
         save("wtbd_attendtag", "id", NORMAL, "name", "正常", "attendstatus", "1");
-        save("perm_userorg", "user", 1L, "entity", "wtp_attfilebase", "org", 500L);
+        save("perm_userorg", "user", RequestContext.get().getCurrUserId(), "entity", "wtp_attfilebase", "org", 500L);
     }
 
     /** A version of file boid, of employee e (person e + 1), org 500, from startdate to 2999-12-31. */

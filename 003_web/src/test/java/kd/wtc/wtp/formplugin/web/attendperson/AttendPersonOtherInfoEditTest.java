@@ -10,6 +10,7 @@ import java.util.Date;
 import org.junit.Before;
 import org.junit.Test;
 
+import kd.bos.context.RequestContext;
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.form.FormShowParameter;
 import kd.bos.form.control.Toolbar;
@@ -62,8 +63,8 @@ public class AttendPersonOtherInfoEditTest {
 
     @Test
     public void editSaveAndHistoryOfQtFirstEffectDate() {
-        save("perm_userperm", "user", 1L, "entity", "wtp_attperotherinfo", "permitem", "4715a0df000000ac");
-        save("perm_userperm", "user", 1L, "entity", "wtp_attperotherinfo", "permitem", "47150e89000000ac");
+        save("perm_userperm", "user", RequestContext.get().getCurrUserId(), "entity", "wtp_attperotherinfo", "permitem", "4715a0df000000ac");
+        save("perm_userperm", "user", RequestContext.get().getCurrUserId(), "entity", "wtp_attperotherinfo", "permitem", "47150e89000000ac");
         open(11L);
         assertFalse(view.getControl("qtfirsteffectdate").isEnable());
         assertTrue(visible("bar_otherinfo_edit") && !visible("bar_otherinfo_save"));

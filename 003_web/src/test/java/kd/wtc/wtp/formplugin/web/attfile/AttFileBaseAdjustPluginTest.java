@@ -7,6 +7,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
+import kd.bos.context.RequestContext;
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.dataentity.metadata.dynamicobject.DynamicProperty;
 import kd.bos.entity.operate.result.OperationResult;
@@ -36,8 +37,8 @@ public class AttFileBaseAdjustPluginTest {
     public void adjustOrgFiltersTheF7PassesTheFileAndReopensTheHeader() {
         DataStore.clear();
         save("wtp_attfilebase", "id", 200L, "boid", 200L, "iscurrentversion", true, "org", 500L, "empposorgrel", 700L);
-        save("perm_userorg", "user", 1L, "entity", "wtp_attfilebase", "org", 500L);
-        save("perm_userorg", "user", 1L, "entity", "wtp_attfilebase", "org", 600L);
+        save("perm_userorg", "user", RequestContext.get().getCurrUserId(), "entity", "wtp_attfilebase", "org", 500L);
+        save("perm_userorg", "user", RequestContext.get().getCurrUserId(), "entity", "wtp_attfilebase", "org", 600L);
         // the file page, its tab and the list under it, then this dialog
         BaseView filePage = new BaseView("wtp_attfilebase", null);
         BaseView tab = new BaseView("wtp_attfiletab", null);
