@@ -30,6 +30,8 @@ public class AttFileDiscardServiceImplTest {
         file(201, 200, 10, NORMAL, "2024-01-01", "bsled", AttFileFixture.d("2024-03-31"));
         save("wtp_perattperiod", "attfileid", 200L, "busistatus", "1");
         save("wtp_perattperiod", "attfileid", 100L, "busistatus", "1");
+        save("wtp_qtbilldeal", "attfileboid", 200L);
+        save("wtp_qtbilldeal", "attfileboid", 100L);
     }
 
     private static List<String> statuses(String entity, String key) {
@@ -42,6 +44,9 @@ public class AttFileDiscardServiceImplTest {
         assertEquals(Arrays.asList("100:1", "200:-1", "201:-1"), statuses("wtp_attfilebase", "usablestatus"));
         assertEquals(Arrays.asList("100:1", "200:0"), DataStore.load("wtp_perattperiod").stream()
                 .map(dy -> dy.getLong("attfileid") + ":" + dy.getString("busistatus")).sorted().collect(Collectors.toList()));
+        // the quota deals of the file go through the app's own IQTService
+        assertEquals(Collections.singletonList(100L), DataStore.load("wtp_qtbilldeal").stream()
+                .map(dy -> dy.getLong("attfileboid")).collect(Collectors.toList()));
         List<String> calls = DispatchServiceHelper.CALLS.stream().map(call -> call[1] + "." + call[2] + "." + call[3] + call[4])
                 .collect(Collectors.toList());
         assertTrue(calls.toString(), calls.containsAll(Arrays.asList("wtom.IOtBillService.discardBill[200]",
