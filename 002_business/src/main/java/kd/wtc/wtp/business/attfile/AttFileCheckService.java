@@ -36,7 +36,8 @@ public class AttFileCheckService implements AttFileConstants {
         attFileQueryParam.setEmpPersonSetIds(employeeIds);
         attFileQueryParam.setBeCurrent(Boolean.TRUE);
         attFileQueryParam.setProperties("boid,startdate,number,employee");
-        return AttFileQueryServiceImpl.getInstance().queryAttFiles(attFileQueryParam).stream().collect(Collectors.groupingBy(dy -> WTCDynamicObjectUtils.getBaseDataId(dy, "employee")));
+        return AttFileQueryServiceImpl.getInstance().queryAttFiles(attFileQueryParam).stream()
+                .collect(Collectors.groupingBy(dy -> WTCDynamicObjectUtils.getBaseDataId(dy, "employee")));
     }
 
     /**
