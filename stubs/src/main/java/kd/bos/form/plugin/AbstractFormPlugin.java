@@ -27,6 +27,10 @@ public abstract class AbstractFormPlugin implements ClickListener, ItemClickList
         return view;
     }
 
+    public <T extends Control> T getControl(String key) {
+        return view.getControl(key);
+    }
+
     public IDataModel getModel() {
         return view.getModel();
     }

@@ -4,6 +4,8 @@ package kd.wtc.wtbs.common.model.attfile;
 import java.util.Date;
 import java.util.Set;
 
+import kd.wtc.wtbs.common.enums.file.AttStatusEnum;
+
 public class AttFileQueryParam {
 
     private final boolean filterDiscard;
@@ -14,6 +16,9 @@ public class AttFileQueryParam {
     private Boolean authCheck = Boolean.TRUE;
     private Boolean beCurrent;
     private Set<String> usableStatus;
+    private Set<Long> boDelSetIds;
+    private Set<Long> empPersonSetIds;
+    private AttStatusEnum attStatus;
 
     /** A query that leaves out discarded files. */
     public AttFileQueryParam() {
@@ -82,5 +87,31 @@ public class AttFileQueryParam {
 
     public void setUsableStatus(Set<String> usableStatus) {
         this.usableStatus = usableStatus;
+    }
+
+    public Set<Long> getBoDelSetIds() {
+        return boDelSetIds;
+    }
+
+    /** The boids left out. */
+    public void setBoDelSetIds(Set<Long> boDelSetIds) {
+        this.boDelSetIds = boDelSetIds;
+    }
+
+    public Set<Long> getEmpPersonSetIds() {
+        return empPersonSetIds;
+    }
+
+    /** The employees whose files are wanted. */
+    public void setEmpPersonSetIds(Set<Long> empPersonSetIds) {
+        this.empPersonSetIds = empPersonSetIds;
+    }
+
+    public AttStatusEnum getAttStatus() {
+        return attStatus;
+    }
+
+    public void setAttStatus(AttStatusEnum attStatus) {
+        this.attStatus = attStatus;
     }
 }
