@@ -124,7 +124,7 @@ public class CommonModelTest {
             }
         }
         assertTrue(count > 150);
-        assertEquals("检测到A（B）在C至D存在休假、出差单或补签单据但没有异常方案，可能会导致员工在该日期范围内无法生成准确的异常记录，确认继续？",
+        assertEquals("检测到A（B）在C至D存在休假、出差或补签单据但没有异常方案，可能会导致员工在该日期范围内无法生成准确的异常记录，确认继续？",
             AttFileKDString.getExNonSequenceDateTips2("A", "B", "C", "D"));
     }
 }

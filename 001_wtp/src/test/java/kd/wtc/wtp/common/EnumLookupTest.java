@@ -97,7 +97,7 @@ public class EnumLookupTest {
         assertEquals("wtp_varule", RuleEngingConstants.Plan.getRuleFormIdByPlanFlag("vp"));
         assertEquals("vp", RuleEngingConstants.Plan.getPlanFlagByFormId("wtp_vacationplan"));
         assertEquals("休假方案", vp.getPlanName().loadKDString());
-        assertEquals("出差单方案", RuleEngingConstants.Plan.tp.getPlanName().loadKDString());
+        assertEquals("出差方案", RuleEngingConstants.Plan.tp.getPlanName().loadKDString());
         assertSame(null, RuleEngingConstants.Plan.getPlanEnum("nothing"));
         assertEquals("", RuleEngingConstants.Plan.getSceneNumberByPlanFlag(null));
         assertEquals("", RuleEngingConstants.Plan.getRuleFormIdByPlanFlag("nothing"));

@@ -35,10 +35,6 @@ public abstract class AbstractFormPlugin implements ClickListener, ItemClickList
         return view.getModel();
     }
 
-    public <T extends Control> T getControl(String key) {
-        return view.getControl(key);
-    }
-
     public IPageCache getPageCache() {
         return view.getPageCache();
     }

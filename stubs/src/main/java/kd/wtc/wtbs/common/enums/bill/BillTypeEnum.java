@@ -2,7 +2,7 @@
 package kd.wtc.wtbs.common.enums.bill;
 
 public enum BillTypeEnum {
-    VACATIONBILL("休假单"), OVERTIMEBILL("加班单"), EVECTIONBILL("出差单"), SUPPLEMENTBILL("补签单");
+    VACATIONBILL("休假"), OVERTIMEBILL("加班"), EVECTIONBILL("出差"), SUPPLEMENTBILL("补签");
 
     private final String billName;
 
