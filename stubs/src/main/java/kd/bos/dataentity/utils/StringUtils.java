@@ -25,4 +25,8 @@ public final class StringUtils {
     public static boolean isNotBlank(CharSequence s) {
         return !isBlank(s);
     }
+
+    public static boolean equals(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
 }
