@@ -141,7 +141,7 @@ public class PeriodSyncFormService {
                     continue;
                 }
                 DynamicObject perAttPeriod = perAttPeriodHelper.generateEmptyDynamicObject();
-                perAttPeriod.set(AttPeriodConstants.KEY_ATT_FILE, fileBoId);
+                perAttPeriod.set(AttPeriodConstants.FIELD_ATTFILEID, fileBoId);
                 perAttPeriod.set(PerAttPeriodConstants.ATTFILEVID, version.getLong(AttPeriodConstants.KEY_ID));
                 perAttPeriod.set(PerAttPeriodConstants.KEY_ATTPERSON, version.getLong("attperson.id"));
                 perAttPeriod.set(PerAttPeriodConstants.ATTPERIOD, attPeriod.getLong(AttPeriodConstants.KEY_ID));
@@ -154,7 +154,7 @@ public class PeriodSyncFormService {
                 perAttPeriods.add(perAttPeriod);
             }
         }
-        Map<String, Long> existIdMap = Arrays.stream(perAttPeriodHelper.query("id,uniquesign", new QFilter[]{new QFilter(AttPeriodConstants.KEY_ATT_FILE, "=", fileBoId)}))
+        Map<String, Long> existIdMap = Arrays.stream(perAttPeriodHelper.query("id,uniquesign", new QFilter[]{new QFilter(AttPeriodConstants.FIELD_ATTFILEID, "=", fileBoId)}))
                 .collect(Collectors.toMap(d -> d.getString(PerAttPeriodConstants.FIELD_UNIQUESIGN), d -> d.getLong(AttPeriodConstants.KEY_ID), (a, b) -> a));
         for (DynamicObject perAttPeriod : perAttPeriods) {
             Long existId = existIdMap.remove(perAttPeriod.getString(PerAttPeriodConstants.FIELD_UNIQUESIGN));

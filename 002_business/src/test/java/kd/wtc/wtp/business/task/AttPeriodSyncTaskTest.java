@@ -66,7 +66,7 @@ public class AttPeriodSyncTaskTest {
 
     private List<String> periods() {
         return DataStore.load("wtp_perattperiod").stream()
-            .map(p -> p.getLong("attfile") + " " + p.getString("name") + " " + new SimpleDateFormat("MM-dd").format(p.getDate("perattbegindate"))
+            .map(p -> p.getLong("attfileid") + " " + p.getString("name") + " " + new SimpleDateFormat("MM-dd").format(p.getDate("perattbegindate"))
                 + "~" + new SimpleDateFormat("MM-dd").format(p.getDate("perattenddate")))
             .sorted().collect(Collectors.toList());
     }
@@ -78,7 +78,7 @@ public class AttPeriodSyncTaskTest {
 
     @Test
     public void scheduledSyncConsumesJobDataAndSyncsPeriods() {
-        save("wtp_perattperiod", "attfile", 11L, "uniquesign", "stale", "name", "old", "perattbegindate", d("2023-12-01"),
+        save("wtp_perattperiod", "attfileid", 11L, "uniquesign", "stale", "name", "old", "perattbegindate", d("2023-12-01"),
             "perattenddate", d("2023-12-31"));
         for (Object[] row : new Object[][] {{11L, "1"}, {11L, "6"}, {12L, "4"}, {12L, "5"}, {13L, "1"}}) {
             save("wtp_perattperiodjobdata", "attfileid", row[0], "type", row[1]);
