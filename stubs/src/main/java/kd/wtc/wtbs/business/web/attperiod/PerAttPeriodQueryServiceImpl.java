@@ -1,5 +1,5 @@
 // Stand-in of the platform: the query of personal attendance periods over the store (wtp_perattperiod: attfileid =
-// file boid, attfilevid, attperson, attperiod, name, begindate, enddate), ordered by begin date.
+// file boid, attfilevid, attperson, attperiod, name, perattbegindate, perattenddate), ordered by begin date.
 package kd.wtc.wtbs.business.web.attperiod;
 
 import java.util.ArrayList;
@@ -27,13 +27,13 @@ public class PerAttPeriodQueryServiceImpl {
             filters.add(new QFilter("attfileid", "in", param.getAttFileBoIdSet()));
         }
         if (param.getStartDate() != null) {
-            filters.add(new QFilter("enddate", ">=", param.getStartDate()));
+            filters.add(new QFilter("perattenddate", ">=", param.getStartDate()));
         }
         if (param.getEndDate() != null) {
-            filters.add(new QFilter("begindate", "<=", param.getEndDate()));
+            filters.add(new QFilter("perattbegindate", "<=", param.getEndDate()));
         }
-        return DataStore.query("wtp_perattperiod", "id,attperiod,attfileid,attfilevid,attperson,name,begindate,enddate",
-            filters.toArray(new QFilter[0]), "begindate", 0).stream().map(row -> {
+        return DataStore.query("wtp_perattperiod", "id,attperiod,attfileid,attfilevid,attperson,name,perattbegindate,perattenddate",
+            filters.toArray(new QFilter[0]), "perattbegindate", 0).stream().map(row -> {
                 PerAttPeriod period = new PerAttPeriod();
                 period.setPrimaryId(row.getLong("id"));
                 period.setAttPeriodId(row.getLong("attperiod"));
@@ -41,8 +41,8 @@ public class PerAttPeriodQueryServiceImpl {
                 period.setFileId(row.getLong("attfilevid"));
                 period.setPersonId(row.getLong("attperson"));
                 period.setPerAttPeriodName(row.getString("name"));
-                period.setPerAttBeginDate(row.getDate("begindate"));
-                period.setPerAttEndDate(row.getDate("enddate"));
+                period.setPerAttBeginDate(row.getDate("perattbegindate"));
+                period.setPerAttEndDate(row.getDate("perattenddate"));
                 return period;
             }).collect(Collectors.toList());
     }
