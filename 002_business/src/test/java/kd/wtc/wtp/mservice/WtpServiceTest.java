@@ -19,6 +19,7 @@ import org.junit.Test;
 
 import com.google.common.collect.Sets;
 
+import kd.bos.context.RequestContext;
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.entity.operate.result.OperationResult;
 import kd.bos.orm.DataStore;
@@ -75,7 +76,7 @@ public class WtpServiceTest {
     @Test
     @SuppressWarnings("unchecked")
     public void personAttFileNumberAndCompany() {
-        save("perm_userorg", "user", 1L, "entity", "wtp_attfilebase", "org", 100L);
+        save("perm_userorg", "user", RequestContext.get().getCurrUserId(), "entity", "wtp_attfilebase", "org", 100L);
         save("hrpi_empposorgrel", "id", 300L, "startdate", d("2020-01-01"));
         save("haos_adminorghr", "boid", 400L, "bsed", d("2000-01-01"), "bsled", d("2999-12-31"));
         file(10L, "2024-01-01");

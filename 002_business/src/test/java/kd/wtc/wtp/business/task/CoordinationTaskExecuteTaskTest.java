@@ -28,12 +28,11 @@ public class CoordinationTaskExecuteTaskTest {
             save("wtp_coordinationtask", "id", row[0], "executionstatus", "B", "coordinationlog", 900L + (Long) row[0]);
         }
         save("wtp_coordinationtask", "id", 5L, "executionstatus", "D", "coordinationlog", 901L);
-        RequestContext.get().setCurrUserId(77L);
         new CoordinationTaskExecuteTask().execute(RequestContext.get(), new HashMap<>());
 
         HRBaseServiceHelper helper = new HRBaseServiceHelper("wtp_coordinationtask");
         assertEquals("C", helper.loadSingle(1L).getString("executionstatus"));
-        assertEquals(77L, helper.loadSingle(1L).getLong("modifier"));
+        assertEquals(RequestContext.get().getCurrUserId(), helper.loadSingle(1L).getLong("modifier"));
         assertEquals("D", helper.loadSingle(2L).getString("executionstatus"));
         assertEquals("人员没有考勤组织", helper.loadSingle(2L).getString("taskrunmsg"));
         assertEquals("系统其他未知异常，请联系系统管理员。", helper.loadSingle(3L).getString("taskrunmsg"));
