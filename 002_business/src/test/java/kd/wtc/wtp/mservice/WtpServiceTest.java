@@ -57,9 +57,9 @@ public class WtpServiceTest {
     @Test
     @SuppressWarnings("unchecked")
     public void perAttPeriodsOfAPerson() {
-        save("wtp_perattperiod", "attfileid", 11L, "attperson", 501L, "name", "2024-01", "perattbegindate", d("2024-01-15"), "perattenddate", d("2024-01-31"));
-        save("wtp_perattperiod", "attfileid", 11L, "attperson", 501L, "name", "2024-02", "perattbegindate", d("2024-02-01"), "perattenddate", d("2024-02-29"));
-        save("wtp_perattperiod", "attfileid", 12L, "attperson", 502L, "name", "2024-02", "perattbegindate", d("2024-02-01"), "perattenddate", d("2024-02-29"));
+        save("wtp_perattperiod", "busistatus", "1", "attfileid", 11L, "attperson", 501L, "name", "2024-01", "perattbegindate", d("2024-01-15"), "perattenddate", d("2024-01-31"));
+        save("wtp_perattperiod", "busistatus", "1", "attfileid", 11L, "attperson", 501L, "name", "2024-02", "perattbegindate", d("2024-02-01"), "perattenddate", d("2024-02-29"));
+        save("wtp_perattperiod", "busistatus", "1", "attfileid", 12L, "attperson", 502L, "name", "2024-02", "perattbegindate", d("2024-02-01"), "perattenddate", d("2024-02-29"));
         PerAttPeriod period = (PerAttPeriod) call("IPerAttPeriodService", "getOnePerAttPeriodByDate", 501L, d("2024-02-10"));
         assertEquals("2024-02 11 501", period.getPerAttPeriodName() + " " + period.getFileBoId() + " " + period.getPersonId());
         List<PerAttPeriod> periods = (List<PerAttPeriod>) call("IPerAttPeriodService", "getPerAttPeriodListByDateRange", 501L, d("2024-01-20"), d("2024-03-05"));

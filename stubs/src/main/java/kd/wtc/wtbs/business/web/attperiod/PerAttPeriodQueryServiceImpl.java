@@ -1,8 +1,8 @@
-// Stand-in of the platform: the query of personal attendance periods over the store (wtp_perattperiod: attfileid =
-// file boid, attfilevid, attperson, attperiod, name, perattbegindate, perattenddate), ordered by begin date.
+// Stand-in of the platform: queries of effective personal attendance periods (wtp_perattperiod) in the store.
 package kd.wtc.wtbs.business.web.attperiod;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -19,10 +19,12 @@ public class PerAttPeriodQueryServiceImpl {
         return INSTANCE;
     }
 
-    /** The periods of the files that overlap the date range. */
+    /**
+     * The effective periods (business status "1") that pass the param's filter, of its files (attfileid = file boid)
+     * and overlapping its dates, ordered by begin date.
+     */
     public List<PerAttPeriod> queryPerAttPeriodEntity(PerAttPeriodQueryParam param) {
-        List<QFilter> filters = new ArrayList<>();
-        filters.add(param.getExtendQFilter());
+        List<QFilter> filters = new ArrayList<>(Arrays.asList(new QFilter("busistatus", "=", "1"), param.getExtendQFilter()));
         if (param.getAttFileBoIdSet() != null) {
             filters.add(new QFilter("attfileid", "in", param.getAttFileBoIdSet()));
         }
@@ -32,7 +34,8 @@ public class PerAttPeriodQueryServiceImpl {
         if (param.getEndDate() != null) {
             filters.add(new QFilter("perattbegindate", "<=", param.getEndDate()));
         }
-        return DataStore.query("wtp_perattperiod", "id,attperiod,attfileid,attfilevid,attperson,name,perattbegindate,perattenddate",
+        return DataStore.query("wtp_perattperiod",
+            "id,attperiod,attfileid,attfilevid,attperson,name,perattbegindate,perattenddate",
             filters.toArray(new QFilter[0]), "perattbegindate", 0).stream().map(row -> {
                 PerAttPeriod period = new PerAttPeriod();
                 period.setPrimaryId(row.getLong("id"));

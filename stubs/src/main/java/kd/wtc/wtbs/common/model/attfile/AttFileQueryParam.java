@@ -1,4 +1,4 @@
-// Stand-in of the platform: the conditions of an attendance-file query (null leaves a condition out).
+// Stand-in of the platform: the conditions of an attendance file version query.
 package kd.wtc.wtbs.common.model.attfile;
 
 import java.util.Date;
@@ -8,38 +8,29 @@ import kd.wtc.wtbs.common.enums.file.AttStatusEnum;
 
 public class AttFileQueryParam {
 
-    private boolean authCheck = true;
-    private String properties = "id";
+    private final boolean filterDiscard;
     private Set<Long> setBoIds;
-    private Set<Long> boDelSetIds;
-    private Set<Long> empPersonSetIds;
-    private Set<String> usableStatus;
-    private Boolean beCurrent;
-    private AttStatusEnum attStatus;
+    private String properties;
     private Date startDate;
     private Date endDate;
+    private Boolean authCheck = Boolean.TRUE;
+    private Boolean beCurrent;
+    private Set<String> usableStatus;
+    private Set<Long> boDelSetIds;
+    private Set<Long> empPersonSetIds;
+    private AttStatusEnum attStatus;
 
+    /** A query that leaves out discarded files. */
     public AttFileQueryParam() {
+        this(true);
     }
 
-    public AttFileQueryParam(boolean authCheck) {
-        this.authCheck = authCheck;
+    public AttFileQueryParam(boolean filterDiscard) {
+        this.filterDiscard = filterDiscard;
     }
 
-    public boolean isAuthCheck() {
-        return authCheck;
-    }
-
-    public void setAuthCheck(Boolean authCheck) {
-        this.authCheck = Boolean.TRUE.equals(authCheck);
-    }
-
-    public String getProperties() {
-        return properties;
-    }
-
-    public void setProperties(String properties) {
-        this.properties = properties;
+    public boolean isFilterDiscard() {
+        return filterDiscard;
     }
 
     public Set<Long> getSetBoIds() {
@@ -50,46 +41,12 @@ public class AttFileQueryParam {
         this.setBoIds = setBoIds;
     }
 
-    public Set<Long> getBoDelSetIds() {
-        return boDelSetIds;
+    public String getProperties() {
+        return properties;
     }
 
-    public void setBoDelSetIds(Set<Long> boDelSetIds) {
-        this.boDelSetIds = boDelSetIds;
-    }
-
-    public Set<Long> getEmpPersonSetIds() {
-        return empPersonSetIds;
-    }
-
-    /** The employees whose files are wanted. */
-    public void setEmpPersonSetIds(Set<Long> empPersonSetIds) {
-        this.empPersonSetIds = empPersonSetIds;
-    }
-
-    public Set<String> getUsableStatus() {
-        return usableStatus;
-    }
-
-    public void setUsableStatus(Set<String> usableStatus) {
-        this.usableStatus = usableStatus;
-    }
-
-    public Boolean getBeCurrent() {
-        return beCurrent;
-    }
-
-    /** TRUE: only the current version of each file; otherwise every version. */
-    public void setBeCurrent(Boolean beCurrent) {
-        this.beCurrent = beCurrent;
-    }
-
-    public AttStatusEnum getAttStatus() {
-        return attStatus;
-    }
-
-    public void setAttStatus(AttStatusEnum attStatus) {
-        this.attStatus = attStatus;
+    public void setProperties(String properties) {
+        this.properties = properties;
     }
 
     public Date getStartDate() {
@@ -106,5 +63,55 @@ public class AttFileQueryParam {
 
     public void setEndDate(Date endDate) {
         this.endDate = endDate;
+    }
+
+    public Boolean getAuthCheck() {
+        return authCheck;
+    }
+
+    public void setAuthCheck(Boolean authCheck) {
+        this.authCheck = authCheck;
+    }
+
+    public Boolean getBeCurrent() {
+        return beCurrent;
+    }
+
+    public void setBeCurrent(Boolean beCurrent) {
+        this.beCurrent = beCurrent;
+    }
+
+    public Set<String> getUsableStatus() {
+        return usableStatus;
+    }
+
+    public void setUsableStatus(Set<String> usableStatus) {
+        this.usableStatus = usableStatus;
+    }
+
+    public Set<Long> getBoDelSetIds() {
+        return boDelSetIds;
+    }
+
+    /** The boids left out. */
+    public void setBoDelSetIds(Set<Long> boDelSetIds) {
+        this.boDelSetIds = boDelSetIds;
+    }
+
+    public Set<Long> getEmpPersonSetIds() {
+        return empPersonSetIds;
+    }
+
+    /** The employees whose files are wanted. */
+    public void setEmpPersonSetIds(Set<Long> empPersonSetIds) {
+        this.empPersonSetIds = empPersonSetIds;
+    }
+
+    public AttStatusEnum getAttStatus() {
+        return attStatus;
+    }
+
+    public void setAttStatus(AttStatusEnum attStatus) {
+        this.attStatus = attStatus;
     }
 }

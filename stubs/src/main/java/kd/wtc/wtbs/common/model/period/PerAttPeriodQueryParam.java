@@ -1,4 +1,4 @@
-// Stand-in of the platform: the conditions of a personal-attendance-period query (null leaves a condition out).
+// Stand-in of the platform: the conditions of a personal attendance period query.
 package kd.wtc.wtbs.common.model.period;
 
 import java.util.Date;
@@ -8,10 +8,19 @@ import kd.bos.orm.query.QFilter;
 
 public class PerAttPeriodQueryParam {
 
+    private QFilter extendQFilter;
+
+    public QFilter getExtendQFilter() {
+        return extendQFilter;
+    }
+
+    public void setExtendQFilter(QFilter extendQFilter) {
+        this.extendQFilter = extendQFilter;
+    }
+
     private Set<Long> attFileBoIdSet;
     private Date startDate;
     private Date endDate;
-    private QFilter extendQFilter;
 
     public Set<Long> getAttFileBoIdSet() {
         return attFileBoIdSet;
@@ -35,13 +44,5 @@ public class PerAttPeriodQueryParam {
 
     public void setEndDate(Date endDate) {
         this.endDate = endDate;
-    }
-
-    public QFilter getExtendQFilter() {
-        return extendQFilter;
-    }
-
-    public void setExtendQFilter(QFilter extendQFilter) {
-        this.extendQFilter = extendQFilter;
     }
 }
