@@ -16,8 +16,8 @@ import kd.bos.entity.operate.result.OperationResult;
 import kd.bos.entity.plugin.AbstractOperationServicePlugIn;
 import kd.bos.entity.validate.AbstractValidator;
 import kd.bos.orm.DataStore;
-import kd.bos.servicehelper.BusinessDataServiceHelper;
 import kd.bos.servicehelper.operation.OperationServiceHelper;
+import kd.wtc.wtp.opplugin.web.OpTestSupport;
 import kd.wtc.wtp.opplugin.web.supple.validate.SuppleCountLimitValidator;
 
 public class SuppleOpTest {
@@ -30,11 +30,7 @@ public class SuppleOpTest {
     }
 
     private static DynamicObject rule(Object... keyValues) {
-        DynamicObject rule = BusinessDataServiceHelper.newDynamicObject(ENTITY);
-        for (int i = 0; i < keyValues.length; i += 2) {
-            rule.set((String) keyValues[i], keyValues[i + 1]);
-        }
-        return rule;
+        return OpTestSupport.obj(ENTITY, keyValues);
     }
 
     private static List<String> save(AbstractOperationServicePlugIn plugIn, AbstractValidator validator,
