@@ -4,6 +4,8 @@ package kd.wtc.wtbs.common.deduction;
 import java.io.Serializable;
 import java.util.List;
 
+import kd.wtc.wtbs.common.deduction.frozen.BillApplyEntryFrozenResult;
+
 public class QTApplyResult implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -11,7 +13,7 @@ public class QTApplyResult implements Serializable {
     private String errCode;
     private String frozenResult;
     private String causeFrom;
-    private List<QTBillApplyRes> qtBillApplyResList;
+    private List<BillApplyEntryFrozenResult> qtBillApplyResList;
 
     public long getId() {
         return id;
@@ -45,11 +47,11 @@ public class QTApplyResult implements Serializable {
         this.causeFrom = causeFrom;
     }
 
-    public List<QTBillApplyRes> getQtBillApplyResList() {
+    public List<BillApplyEntryFrozenResult> getQtBillApplyResList() {
         return qtBillApplyResList;
     }
 
-    public void setQtBillApplyResList(List<QTBillApplyRes> qtBillApplyResList) {
+    public void setQtBillApplyResList(List<BillApplyEntryFrozenResult> qtBillApplyResList) {
         this.qtBillApplyResList = qtBillApplyResList;
     }
 }

@@ -23,7 +23,7 @@ import kd.wtc.wtbs.common.deduction.BillApplyEntry;
 import kd.wtc.wtbs.common.deduction.QTApplyReq;
 import kd.wtc.wtbs.common.deduction.QTApplyResult;
 import kd.wtc.wtbs.common.deduction.QTAtomApplyResponse;
-import kd.wtc.wtbs.common.deduction.QTBillApplyRes;
+import kd.wtc.wtbs.common.deduction.frozen.BillApplyEntryFrozenResult;
 import kd.wtc.wtbs.common.deduction.usable.UsableQuotaQueryReq;
 import kd.wtc.wtbs.common.deduction.usable.UsableQuotaQueryResp;
 import kd.wtc.wtp.business.cumulate.QTService;
@@ -324,7 +324,7 @@ public class QTBillOuterService {
         result.setFrozenResult(res.getFrozenResult());
         result.setCauseFrom(res.getCauseFrom());
         result.setQtBillApplyResList(res.getSbApplyResList().stream().map(sbRes -> {
-            QTBillApplyRes entryRes = new QTBillApplyRes();
+            BillApplyEntryFrozenResult entryRes = new BillApplyEntryFrozenResult();
             entryRes.setEntryId(sbRes.getBillId());
             entryRes.setSuccess(sbRes.isSuccess());
             entryRes.setResultMsg(sbRes.getResultMsg());
