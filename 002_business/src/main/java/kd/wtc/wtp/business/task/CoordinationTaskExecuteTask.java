@@ -33,9 +33,9 @@ public class CoordinationTaskExecuteTask extends AbstractTask{
         // 执行中的协调任务
         HRBaseServiceHelper taskHelper = new HRBaseServiceHelper("wtp_coordinationtask");
         QFilter qFilter  = new QFilter("executionstatus", "=", CoordinationExecutionStatusEnum.EXECUTING.getCode());
-        // Maps coordination log id to task id. When two executing tasks share a log, the merge
-        // function keeps the first one queried.
-        Map<Long, Long> coordinationLogIdMap = Arrays.stream(taskHelper.query("id,coordinationlog", new QFilter[]{qFilter})).collect(Collectors.toMap(d -> d.getLong("coordinationlog"), d -> d.getLong("id"), (a,b) -> a));
+        // Maps coordination log id to task (id and number). When two executing tasks share a log,
+        // the merge function keeps the first one queried.
+        Map<Long, DynamicObject> coordinationLogIdMap = Arrays.stream(taskHelper.query("id,number,coordinationlog", new QFilter[]{qFilter})).collect(Collectors.toMap(d -> d.getLong("coordinationlog"), d -> d, (a,b) -> a));
 
         LOG.debug("CoordinationTaskExecuteTask.execute logDyArray size {}", coordinationLogIdMap.size());
 
@@ -48,13 +48,13 @@ public class CoordinationTaskExecuteTask extends AbstractTask{
             if (logDyArray != null && logDyArray.length > 0) {
                 for (DynamicObject logDy : logDyArray) {
                     // Logs with no mapped task id, or a task id of 0, are skipped.
-                    if ( coordinationLogIdMap.get( logDy.getLong("id") ) == null || coordinationLogIdMap.get( logDy.getLong("id") )== 0L) {
+                    DynamicObject taskDy = coordinationLogIdMap.get( logDy.getLong("id") );
+                    if ( taskDy == null || taskDy.getLong("id") == 0L) {
                         continue;
                     }
-                    CoordinationTaskResponse coordinationTaskResponse = new CoordinationTaskResponse();
-                    // The response carries the task id taken from the map, which ties execution of
-                    // this log back to its coordination task.
-                    coordinationTaskResponse.setTaskId( coordinationLogIdMap.get( logDy.getLong("id") ));
+                    // The response carries the existing task's id and number, which ties execution
+                    // of this log back to its coordination task.
+                    CoordinationTaskResponse coordinationTaskResponse = new CoordinationTaskResponse(taskDy.getLong("id"), taskDy.getString("number"));
                     CoordinationTask.getInstance().execute( coordinationTaskResponse, logDy);
                 }
             }

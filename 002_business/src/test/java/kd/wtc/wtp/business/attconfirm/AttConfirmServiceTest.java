@@ -226,11 +226,12 @@ public class AttConfirmServiceTest {
     // C4: HR confirms for the employee; the receiver confirms his own; the lock date follows; snapshot kept
     @Test
     public void proxyAndReceiverConfirm() {
-        generate(genModel(AttConRecordTypeEnum.BY_DATE, Arrays.asList(day(-3), day(-2)), 101L));
+        generate(genModel(AttConRecordTypeEnum.BY_DATE, Arrays.asList(day(-4), day(-3), day(-2)), 101L));
         long first = recordOf(day(-3));
         long second = recordOf(day(-2));
 
-        assertEquals(1, byIds(AttConfirmRecordOpEnum.PROXY, first).getSuccessCount());
+        // two records of one file confirmed together lock it to the later end date
+        assertEquals(2, byIds(AttConfirmRecordOpEnum.PROXY, recordOf(day(-4)), first).getSuccessCount());
         DynamicObject record = load(RECORD, new QFilter("id", "=", first))[0];
         assertEquals("B", record.getString("status"));
         assertEquals("B", record.getString("confirmmode"));

@@ -11,6 +11,7 @@ import org.junit.Test;
 
 import kd.bos.context.RequestContext;
 import kd.bos.orm.DataStore;
+import kd.bos.servicehelper.coderule.CodeRuleServiceHelper;
 import kd.hr.hbp.business.servicehelper.HRBaseServiceHelper;
 
 public class CoordinationTaskExecuteTaskTest {
@@ -28,7 +29,11 @@ public class CoordinationTaskExecuteTaskTest {
             save("wtp_coordinationtask", "id", row[0], "executionstatus", "B", "coordinationlog", 900L + (Long) row[0]);
         }
         save("wtp_coordinationtask", "id", 5L, "executionstatus", "D", "coordinationlog", 901L);
+        String before = CodeRuleServiceHelper.getNumber("wtp_coordinationtask", null, null);
         new CoordinationTaskExecuteTask().execute(RequestContext.get(), new HashMap<>());
+        // the existing tasks use up no new numbers
+        assertEquals(Integer.parseInt(before.substring(before.length() - 6)) + 1, Integer.parseInt(
+            CodeRuleServiceHelper.getNumber("wtp_coordinationtask", null, null).substring(before.length() - 6)));
 
         HRBaseServiceHelper helper = new HRBaseServiceHelper("wtp_coordinationtask");
         assertEquals("C", helper.loadSingle(1L).getString("executionstatus"));

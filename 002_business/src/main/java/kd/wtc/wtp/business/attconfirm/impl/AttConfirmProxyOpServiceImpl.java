@@ -174,14 +174,14 @@ public class AttConfirmProxyOpServiceImpl implements IAttConfirmOpService {
             // The lock only moves forward, and only for confirmLock records that have an end date
             // and state info. Example: lockTo is the 10th and the end date the 20th, so the lock
             // moves to the 20th. With an end date of the 10th nothing changes. If two records
-            // share a file, the first record's end date is used, even if it is earlier.
+            // share a file, the latest end date is used.
             Map<Long, Date> recordModelMap = successRecordModels.stream()
                 .filter(AttConfirmRecordModel::isConfirmLock)
                 .filter(model -> model.getEndDate() != null && attStateInfoBoMap.get(model.getAttFile()) != null
                     && (attStateInfoBoMap.get(model.getAttFile()).getLockTo() == null || model.getEndDate()
                         .compareTo(attStateInfoBoMap.get(model.getAttFile()).getLockTo()) > 0))
                 .collect(Collectors.toMap(AttConfirmRecordModel::getAttFile, AttConfirmRecordModel::getEndDate,
-                    (a, b) -> a));
+                    (a, b) -> a.after(b) ? a : b));
             AttStateInfoService.getInstance().lockTo(recordModelMap);
         } catch (Exception ex) {
             txHandle.markRollback();

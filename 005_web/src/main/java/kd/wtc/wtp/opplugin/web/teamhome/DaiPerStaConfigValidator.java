@@ -24,10 +24,10 @@ public class DaiPerStaConfigValidator extends HRDataBaseValidator {
     @Override
     public void validate() {
         ExtendedDataEntity[] dataEntities = getDataEntities();
-        // Only the first data entity is validated.
-        ExtendedDataEntity dataEntity = dataEntities[0];
-        this.check(dataEntity);
-        this.checkSave(dataEntity);
+        for (ExtendedDataEntity dataEntity : dataEntities) {
+            this.check(dataEntity);
+            this.checkSave(dataEntity);
+        }
     }
 
     private void check(ExtendedDataEntity dataEntity) {

@@ -21,14 +21,15 @@ public class DaiPerStaSourceValidator extends HRDataBaseValidator {
     @Override
     public void validate() {
         ExtendedDataEntity[] dataEntities = getDataEntities();
-        ExtendedDataEntity dataEntity = dataEntities[0];
         String operateKey = this.getOperateKey();
 
         // Only save and submit are validated; every other operation passes.
         switch (operateKey) {
             case "save":
             case "submit":
-                this.checkSave(dataEntity);
+                for (ExtendedDataEntity dataEntity : dataEntities) {
+                    this.checkSave(dataEntity);
+                }
                 break;
             default:
                 break;

@@ -37,8 +37,8 @@ public class TeamHomeValidatorTest {
         }
     }
 
-    private static List<String> saveConfig(DynamicObject config) {
-        return save(CONFIG, new DaiPerStaConfigValidator(), config);
+    private static List<String> saveConfig(DynamicObject... configs) {
+        return save(CONFIG, new DaiPerStaConfigValidator(), configs);
     }
 
     @Test
@@ -52,7 +52,8 @@ public class TeamHomeValidatorTest {
 
         DynamicObject tooMany = obj(CONFIG);
         rows(tooMany, "", 16, false, "2");
-        assertEquals(asList("分录行数据不能超过上限值（15条），请调整。"), saveConfig(tooMany));
+        // each record is checked, not only the first
+        assertEquals(asList("分录行数据不能超过上限值（15条），请调整。"), saveConfig(ok, tooMany));
     }
 
     @Test
@@ -90,7 +91,7 @@ public class TeamHomeValidatorTest {
     public void sourceNeedsOneDataTypeAndShortName() {
         assertEquals(emptyList(), save(SOURCE, new DaiPerStaSourceValidator(), source("考勤统计数据来源", "1", "1")));
         assertEquals(asList("“名称”最多录入16个字符，请调整。"),
-            save(SOURCE, new DaiPerStaSourceValidator(), source("考勤统计数据来源名", "1")));
+            save(SOURCE, new DaiPerStaSourceValidator(), source("S", "1"), source("考勤统计数据来源名", "1")));
     }
 
     @Test
