@@ -3,15 +3,20 @@ package kd.wtc.wtp.mservice;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import kd.bos.dataentity.entity.DynamicObject;
+import kd.bos.db.DB;
 import kd.bos.entity.operate.result.IOperateInfo;
 import kd.bos.entity.operate.result.OperateErrorInfo;
+import kd.bos.entity.operate.result.OperationResult;
 import kd.bos.orm.query.QFilter;
 import kd.hr.hbp.business.servicehelper.HRBaseServiceHelper;
+import kd.wtc.wtbs.common.util.WTCDateUtils;
 import kd.wtc.wtp.mservice.api.IPersonAttFileService;
 
 /**
@@ -35,16 +40,28 @@ public class PersonAttFileServiceImpl implements IPersonAttFileService {
 
     @Override
     public Map<String, String> modifyCompanyBoId(Set<Long> ngAttFileIds, Long newBoId, Date effectiveDate) {
-        DynamicObject[] files = fileHelper.loadDynamicObjectArray(new QFilter[]{new QFilter("boid", "in", ngAttFileIds),
-                new QFilter("iscurrentversion", "=", Boolean.TRUE)});
-        Map<Object, Long> fileBoIdMap = Arrays.stream(files).collect(Collectors.toMap(DynamicObject::getPkValue, file -> file.getLong("boid")));
+        QFilter[] currentFilters = new QFilter[]{new QFilter("boid", "in", ngAttFileIds), new QFilter("iscurrentversion", "=", Boolean.TRUE)};
+        DynamicObject[] files = fileHelper.loadDynamicObjectArray(currentFilters);
+        // 当前版本自生效日期起改为新账号；被拆分出的生效日期之前部分保留原账号，作为历史版本
+        Map<Object, DynamicObject> splitVersionMap = Arrays.stream(fileHelper.loadDynamicObjectArray(currentFilters))
+                .collect(Collectors.toMap(DynamicObject::getPkValue, Function.identity()));
         for (DynamicObject file : files) {
             file.set("cmpemp", newBoId);
             file.set("bsed", effectiveDate);
         }
+        OperationResult operationResult = new AttFileAndPersonOperateServiceImpl().updateAttFile(Arrays.asList(files));
+        List<DynamicObject> splitVersions = operationResult.getSuccessPkIds().stream().map(splitVersionMap::get)
+                .filter(version -> version.getDate("bsed").before(effectiveDate)).collect(Collectors.toList());
+        long[] ids = DB.genGlobalLongIds(splitVersions.size());
+        for (int i = 0; i < ids.length; i++) {
+            splitVersions.get(i).set("id", ids[i]);
+            splitVersions.get(i).set("bsled", WTCDateUtils.addDays(effectiveDate, -1));
+            splitVersions.get(i).set("iscurrentversion", Boolean.FALSE);
+        }
+        fileHelper.save(splitVersions.toArray(new DynamicObject[0]));
         Map<String, String> result = new HashMap<>(files.length);
-        for (IOperateInfo errorInfo : new AttFileAndPersonOperateServiceImpl().updateAttFile(Arrays.asList(files)).getAllErrorInfo()) {
-            result.put(String.valueOf(fileBoIdMap.get(((OperateErrorInfo) errorInfo).getPkValue())), errorInfo.getMessage());
+        for (IOperateInfo errorInfo : operationResult.getAllErrorInfo()) {
+            result.put(splitVersionMap.get(((OperateErrorInfo) errorInfo).getPkValue()).getString("boid"), errorInfo.getMessage());
         }
         return result;
     }

@@ -24,7 +24,7 @@ import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.entity.operate.result.OperationResult;
 import kd.bos.orm.DataStore;
 import kd.bos.servicehelper.BusinessDataServiceHelper;
-import kd.hr.hbp.business.servicehelper.HRBaseServiceHelper;
+import kd.hr.hbp.common.util.HRDateTimeUtils;
 import kd.sdk.wtc.wtp.business.attperiod.PerAttPeriod;
 import kd.wtc.wtbs.business.servicehelper.WTCServiceHelper;
 
@@ -67,8 +67,8 @@ public class WtpServiceTest {
         assertNull(call("IPerAttPeriodService", "getOnePerAttPeriodByDate", 501L, d("2024-01-10")));
     }
 
-    private static void file(long boid, String startDate) {
-        save("wtp_attfilebase", "id", boid, "boid", boid, "iscurrentversion", true, "org", 100L, "personnum", "E" + boid,
+    private static void file(long boid, String personNum, String startDate) {
+        save("wtp_attfilebase", "id", boid, "boid", boid, "iscurrentversion", true, "org", 100L, "personnum", personNum,
             "cmpemp", 700L, "bsed", d(startDate), "startdate", d(startDate), "enddate", d("2999-12-31"), "hrpiempposorgrel", 300L,
             "affiliateadminorg", 400L);
     }
@@ -79,21 +79,20 @@ public class WtpServiceTest {
         save("perm_userorg", "user", RequestContext.get().getCurrUserId(), "entity", "wtp_attfilebase", "org", 100L);
         save("hrpi_empposorgrel", "id", 300L, "startdate", d("2020-01-01"));
         save("haos_adminorghr", "boid", 400L, "bsed", d("2000-01-01"), "bsled", d("2999-12-31"));
-        file(10L, "2024-01-01");
-        file(20L, "2024-06-01");
+        file(10L, "0042", "2023-01-01");
+        file(20L, "42", "2025-06-01");
         Map<String, Object> params = new HashMap<>();
-        params.put("oriNumber", "E10");
+        params.put("oriNumber", "0042");
         params.put("newNumber", "E99");
         assertEquals(Collections.singletonMap("data", Arrays.asList(10L)), call("IPersonAttFileService", "modifyPersonNumber", params));
-        assertEquals("E99", new HRBaseServiceHelper("wtp_attfilebase").loadSingle(10L).getString("personnum"));
         assertEquals(Collections.singletonMap("data", Collections.emptyList()), call("IPersonAttFileService", "modifyPersonNumber", params));
 
-        Map<String, String> errors = (Map<String, String>) call("IPersonAttFileService", "modifyCompanyBoId", Sets.newHashSet(10L, 20L, 30L), 777L, d("2024-03-01"));
-        assertEquals(Collections.singletonMap("20", "生效日期不能早于档案开始日期2024-06-01。"), errors);
-        DynamicObject file = new HRBaseServiceHelper("wtp_attfilebase").loadSingle(10L);
-        assertEquals(777L, file.getLong("cmpemp.id"));
-        assertEquals(d("2024-03-01"), file.getDate("bsed"));
-        assertEquals(700L, new HRBaseServiceHelper("wtp_attfilebase").loadSingle(20L).getLong("cmpemp.id"));
+        Map<String, String> errors = (Map<String, String>) call("IPersonAttFileService", "modifyCompanyBoId", Sets.newHashSet(10L, 20L, 30L), 777L, d("2025-01-01"));
+        assertEquals(Collections.singletonMap("20", "生效日期不能早于档案开始日期2025-06-01。"), errors);
+        assertEquals("[10 E99 777 2025-01-01 null true, 20 42 700 2025-06-01 null true, 10 E99 700 2023-01-01 2024-12-31 false]",
+            DataStore.load("wtp_attfilebase").stream().map(f -> f.getLong("boid") + " " + f.getString("personnum") + " " + f.getLong("cmpemp.id")
+                + " " + HRDateTimeUtils.format(f.getDate("bsed"), "yyyy-MM-dd") + " " + HRDateTimeUtils.format(f.getDate("bsled"), "yyyy-MM-dd")
+                + " " + f.getBoolean("iscurrentversion")).collect(Collectors.toList()).toString());
     }
 
     @Test

@@ -163,15 +163,29 @@ public class QFilter implements Serializable {
         if (v instanceof Number) {
             return new BigDecimal(v.toString());
         }
-        if (v instanceof String && ((String) v).matches("-?\\d+(\\.\\d+)?")) {
-            return new BigDecimal((String) v);
-        }
         return v;
     }
 
-    static boolean same(Object a, Object b) {
+    /** Both values in comparable form; text that looks like a number is taken as one only against a number. */
+    private static Object[] normPair(Object a, Object b) {
         Object x = norm(a);
         Object y = norm(b);
+        if (x instanceof BigDecimal && isNumberText(y)) {
+            y = new BigDecimal((String) y);
+        } else if (y instanceof BigDecimal && isNumberText(x)) {
+            x = new BigDecimal((String) x);
+        }
+        return new Object[] {x, y};
+    }
+
+    private static boolean isNumberText(Object v) {
+        return v instanceof String && ((String) v).matches("-?\\d+(\\.\\d+)?");
+    }
+
+    static boolean same(Object a, Object b) {
+        Object[] pair = normPair(a, b);
+        Object x = pair[0];
+        Object y = pair[1];
         if (x == null || y == null) {
             return x == y || "".equals(x) || "".equals(y);
         }
@@ -186,8 +200,9 @@ public class QFilter implements Serializable {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static int compare(Object a, Object b) {
-        Object x = norm(a);
-        Object y = norm(b);
+        Object[] pair = normPair(a, b);
+        Object x = pair[0];
+        Object y = pair[1];
         if (x == null || y == null) {
             return x == y ? 0 : x == null ? -1 : 1;
         }
