@@ -153,6 +153,60 @@ public class VAQuotaHelperTest {
     }
 
     @Test
+    public void applyUsesOnlyLinesUsableOnEveryDayOfTheEntry() {
+        DynamicObject l1 = line(L1, 11L, "2");
+        l1.set("useenddate", day("2026-06-30"));
+        DataStore.save("wtp_qtlinedetail", l1);
+        BillApply tooMuch = bill(61L, "4");
+        BillApply fits = bill(62L, "2");
+        for (BillApply b : Arrays.asList(tooMuch, fits)) {
+            b.getEntryList().get(0).setStartDate(day("2026-06-30"));
+            b.getEntryList().get(0).setEndDate(day("2026-07-01"));
+        }
+        QTAtomApplyResponse no = use(tooMuch);
+        assertFalse(no.isSuccess());
+        assertEquals("额度不足，还差1。", no.getResultList().get(0).getQtBillApplyResList().get(0).getResultMsg());
+
+        assertTrue(use(fits).isSuccess());
+        assertEquals("2/0/0", values(L1));
+        assertEquals("1/0/2", values(L2));
+        assertEquals(Collections.singletonList("pool/" + L2 + "/2"), pieces(62L));
+    }
+
+    @Test
+    public void changeBillDrawsFirstOnItsParent() {
+        BillApply change = bill(72L, "3");
+        change.setParentId(71L);
+        // parent and change bill in one request: the change bill takes the parent's 2 days and 1 more day
+        assertTrue(use(bill(71L, "2"), change).isSuccess());
+        assertEquals("0/0/2", values(L1));
+        assertEquals("2/0/1", values(L2));
+        assertEquals(Arrays.asList("parent/0/2", "pool/" + L2 + "/1"), pieces(72L));
+        List<DynamicObject> deals = DataStore.load("wtp_qtbilldeal");
+        assertEquals(deals.get(0).getLong("chainid"), deals.get(1).getLong("chainid"));
+
+        // the change bill comes twice: the second reads the first, which gives back its day on line 1002
+        BillApply bigger = bill(72L, "4");
+        bigger.setParentId(71L);
+        BillApply smaller = bill(72L, "2");
+        smaller.setParentId(71L);
+        assertTrue(use(bigger, smaller).isSuccess());
+        assertEquals("0/0/2", values(L1));
+        assertEquals("3/0/0", values(L2));
+        assertEquals(Collections.singletonList("parent/0/2"), pieces(72L));
+        assertEquals(2, DataStore.load("wtp_qtbilldeal").size());
+    }
+
+    /** deductsource/line/value of each stored deal detail of a bill's deal. */
+    private static List<String> pieces(long billId) {
+        long dealId = DataStore.load("wtp_qtbilldeal", new QFilter("billid", "=", billId)).get(0).getLong("id");
+        return DataStore.load("wtp_qtbillentrydeal", new QFilter("pid", "=", dealId)).get(0)
+            .getDynamicObjectCollection("entryentity").stream().map(row -> row.getString("deductsource") + "/"
+                + row.getLong("qtsummarydetail.id") + "/" + row.getBigDecimal("dapplyvalue").stripTrailingZeros().toPlainString())
+            .collect(Collectors.toList());
+    }
+
+    @Test
     public void freezeTryFreezeAndUnfreeze() {
         List<FrozenResult> results = frozen("FROZEN", bill(51L, "3"), bill(52L, "3"));
         assertEquals("B", results.get(1).getFrozenResult());

@@ -167,7 +167,7 @@ public class QTBillOuterService {
      * 单据内的分录按顺序扣减, 第一条失败的分录之后的分录都失败; 成功的分录一起生效
      */
     private static MBApplyRes applyBill(QTRuntime runtime, BillApply bill, String operateType) {
-        QTBillDeal oldDeal = runtime.loadBDByBillId(bill.getId(), true);
+        QTBillDeal oldDeal = loadBillDeal(runtime, bill.getId());
         // 旧交易占用的额度先退回(仅计算), 新申请可以再次使用
         Map<Long, BigDecimal> backMap = new HashMap<>(16);
         if (oldDeal != null) {
@@ -189,6 +189,14 @@ public class QTBillOuterService {
                     .map(entry -> SBApplyRes.success(entry.getId(), null)).collect(Collectors.toList()));
         }
         boolean frozen = OPERATE_FROZEN.equals(operateType) || OPERATE_TRYFROZEN.equals(operateType);
+        QTBillDeal parentDeal = bill.getParentId() > 0 ? loadBillDeal(runtime, bill.getParentId()) : null;
+        // 变更单先使用父单交易占用的额度: 扣减规则 -> (额度明细 -> 值)
+        Map<Long, Map<Long, BigDecimal>> parentHoldMap = new HashMap<>(16);
+        if (parentDeal != null) {
+            parentDeal.getEntryDealList().forEach(bed -> bed.getDetailList().forEach(bedd -> parentHoldMap
+                    .computeIfAbsent(bed.getDeductRuleId(), key -> new LinkedHashMap<>(16))
+                    .merge(bedd.getQtSummaryDetailId(), bedd.getApplyValue(), BigDecimal::add)));
+        }
         QTBillDeal deal = new QTBillDeal();
         deal.setId(DB.genGlobalLongId());
         Map<Long, BigDecimal> takeMap = new HashMap<>(16);
@@ -197,7 +205,7 @@ public class QTBillOuterService {
         for (BillApplyEntry entry : bill.getEntryList()) {
             SBApplyRes sbRes = firstFail != null
                     ? SBApplyRes.fail(entry.getId(), ERR_PREVIOUS_ENTRY, firstFail.getResultMsg())
-                    : deductEntry(runtime, deal, entry, backMap, takeMap);
+                    : deductEntry(runtime, deal, entry, backMap, takeMap, parentHoldMap);
             if (!sbRes.isSuccess() && firstFail == null) {
                 firstFail = sbRes;
             }
@@ -209,7 +217,6 @@ public class QTBillOuterService {
                 runtime.addWaitDelBillDealPk(oldDeal.getId());
                 deal.setChainID(oldDeal.getChainID());
             } else {
-                QTBillDeal parentDeal = bill.getParentId() > 0 ? runtime.loadBDByBillId(bill.getParentId(), false) : null;
                 deal.setChainID(parentDeal == null ? deal.getId() : parentDeal.getChainID());
             }
             for (Map.Entry<Long, BigDecimal> take : takeMap.entrySet()) {
@@ -238,10 +245,10 @@ public class QTBillOuterService {
     }
 
     /**
-     * 按扣减规则的顺序, 从分录开始日可用的明细中扣减申请值; 足额时分录交易加入单据交易
+     * 先使用父单占用的额度(不扣明细), 再按扣减规则的顺序, 从分录每一天都可用的明细中扣减其余申请值; 足额时分录交易加入单据交易
      */
-    private static SBApplyRes deductEntry(QTRuntime runtime, QTBillDeal deal, BillApplyEntry entry,
-                                          Map<Long, BigDecimal> backMap, Map<Long, BigDecimal> takeMap) {
+    private static SBApplyRes deductEntry(QTRuntime runtime, QTBillDeal deal, BillApplyEntry entry, Map<Long, BigDecimal> backMap,
+                                          Map<Long, BigDecimal> takeMap, Map<Long, Map<Long, BigDecimal>> parentHoldMap) {
         QTDeductRule rule = runtime.getQTDeductRule(entry.getDeductRuleId());
         if (rule == null) {
             return SBApplyRes.fail(entry.getId(), ERR_NO_RULE,
@@ -250,12 +257,21 @@ public class QTBillOuterService {
         QTDRDebrisAccumulator accumulator = new QTDRDebrisAccumulator();
         Map<Long, BigDecimal> entryTakeMap = new HashMap<>(takeMap);
         BigDecimal rest = entry.getApplyValue();
+        Map<Long, BigDecimal> parentHold = new LinkedHashMap<>(parentHoldMap.getOrDefault(entry.getDeductRuleId(), Collections.emptyMap()));
+        for (Map.Entry<Long, BigDecimal> hold : parentHold.entrySet()) {
+            BigDecimal value = CheckUtils.min(rest, hold.getValue());
+            if (CheckUtils.isPositive(value)) {
+                accumulator.addParentDebris(entry.getId(), hold.getKey(), entry.getStartDate(), value);
+                hold.setValue(hold.getValue().subtract(value));
+                rest = rest.subtract(value);
+            }
+        }
         for (AffluentQTLineDetail affluentDetail : sortedDetails(runtime, rule)) {
             QTLineDetail detail = affluentDetail.getSrc();
             if (!CheckUtils.isPositive(rest)) {
                 break;
             }
-            if (!isUsableOn(detail, entry.getStartDate())) {
+            if (!isUsableOn(detail, entry.getStartDate()) || !isUsableOn(detail, entry.getEndDate())) {
                 continue;
             }
             BigDecimal free = detail.getUsableValue().add(backMap.getOrDefault(detail.getId(), BigDecimal.ZERO))
@@ -272,6 +288,7 @@ public class QTBillOuterService {
                     ResManager.loadKDString("额度不足，还差{0}。", "QTBillOuterService_2", WTC_WTP_BUSINESS, rest.toPlainString()));
         }
         takeMap.putAll(entryTakeMap);
+        parentHoldMap.put(entry.getDeductRuleId(), parentHold);
         QTBillEntryDeal bed = new QTBillEntryDeal();
         bed.setId(DB.genGlobalLongId());
         bed.setPid(deal.getId());
@@ -307,6 +324,14 @@ public class QTBillOuterService {
                 detail.setUsedValue(detail.getUsedValue().subtract(back.getValue()));
             }
         }
+    }
+
+    /**
+     * 同一批次中待保存的交易优先于已保存的交易
+     */
+    private static QTBillDeal loadBillDeal(QTRuntime runtime, long billId) {
+        QTBillDeal deal = runtime.getWaitStoreBillDealByBillId(billId);
+        return deal != null ? deal : runtime.loadBDByBillId(billId, true);
     }
 
     private static List<BillApply> billsOf(QTApplyReq req, QTRuntime runtime) {
