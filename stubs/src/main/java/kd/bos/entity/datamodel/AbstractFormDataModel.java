@@ -3,6 +3,7 @@ package kd.bos.entity.datamodel;
 
 import java.util.Objects;
 import java.util.function.BiConsumer;
+import java.util.function.Predicate;
 
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.dataentity.entity.DynamicObjectCollection;
@@ -21,6 +22,11 @@ public class AbstractFormDataModel implements IDataModel {
 
     private BiConsumer<IDataModel, PropertyChangedArgs> changeListener = (m, e) -> { };
 
+    /** The entry the model last made a row in. */
+    private String newRowsEntry;
+
+    private Predicate<String> baseDataField = key -> false;
+
     public AbstractFormDataModel(String entityNumber) {
         this.dataEntity = new DynamicObject(MetadataServiceHelper.getDataEntityType(entityNumber));
     }
@@ -38,6 +44,11 @@ public class AbstractFormDataModel implements IDataModel {
         this.changeListener = changeListener;
     }
 
+    /** Which fields are base data: an id set on one of them is turned into the referenced object. */
+    public void setBaseDataField(Predicate<String> baseDataField) {
+        this.baseDataField = baseDataField;
+    }
+
     @Override
     public DynamicObject getDataEntity() {
         return dataEntity;
@@ -48,7 +59,7 @@ public class AbstractFormDataModel implements IDataModel {
         return dataEntity;
     }
 
-    /** The entry that holds the key, if the key is a field of an entry's rows. */
+    /** The entry that holds the key, if the key is a field of an entry's rows; else the entry the model made rows in. */
     private String entryOf(String key) {
         for (Object v : dataEntity.getValues().values()) {
             if (v instanceof DynamicObjectCollection) {
@@ -62,7 +73,7 @@ public class AbstractFormDataModel implements IDataModel {
                 }
             }
         }
-        return null;
+        return newRowsEntry;
     }
 
     @Override
@@ -91,6 +102,10 @@ public class AbstractFormDataModel implements IDataModel {
         DynamicObject target = entry == null ? dataEntity : getEntryEntity(entry).get(rowIndex);
         Object old = target.get(key);
         target.set(key, value);
+        if (baseDataField.test(key)) {
+            value = target.getDynamicObject(key);
+            target.set(key, value);
+        }
         if (initLevel == 0 && !Objects.equals(old, value)) {
             dataChanged = true;
             DynamicProperty prop = target.getDataEntityType().getProperty(key);
@@ -117,6 +132,7 @@ public class AbstractFormDataModel implements IDataModel {
     public int createNewEntryRow(String entryKey) {
         DynamicObjectCollection rows = getEntryEntity(entryKey);
         rows.addNew();
+        newRowsEntry = entryKey;
         return rows.size() - 1;
     }
 

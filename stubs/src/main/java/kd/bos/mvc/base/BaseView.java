@@ -2,6 +2,7 @@
 package kd.bos.mvc.base;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -17,8 +18,10 @@ import kd.bos.form.IFormView;
 import kd.bos.form.IPageCache;
 import kd.bos.form.PageCache;
 import kd.bos.form.control.Control;
+import kd.bos.form.control.EntryGrid;
 import kd.bos.form.events.AfterDoOperationEventArgs;
 import kd.bos.form.events.BeforeDoOperationEventArgs;
+import kd.bos.form.field.BasedataEdit;
 import kd.bos.form.operate.FormOperate;
 import kd.bos.form.plugin.AbstractFormPlugin;
 
@@ -71,6 +74,8 @@ public class BaseView implements IFormView {
         this.status = this.formShowParameter.getStatus();
         PAGES.put(getPageId(), this);
         model.setChangeListener((m, e) -> plugins.forEach(p -> p.propertyChanged(e)));
+        // a field is base data when the form lays it out with a base-data editor
+        model.setBaseDataField(key -> controls.get(key) instanceof BasedataEdit);
     }
 
     /** Hands a plug-in this page, as the platform does when it opens the form. */
@@ -94,6 +99,11 @@ public class BaseView implements IFormView {
 
     /** Runs a form operation as the platform does: before, then (unless cancelled) after with a successful result. */
     public OperationResult invokeOperation(String operateKey) {
+        return invokeOperation(operateKey, null);
+    }
+
+    /** Runs an operation of an entry's toolbar: between before and after, newentry adds a row, deleteentry removes the grid's selected rows. */
+    public OperationResult invokeOperation(String operateKey, String entryKey) {
         FormOperate operate = new FormOperate(operateKey);
         BeforeDoOperationEventArgs before = new BeforeDoOperationEventArgs(operate);
         plugins.forEach(p -> p.beforeDoOperation(before));
@@ -101,6 +111,15 @@ public class BaseView implements IFormView {
         if (before.isCancel()) {
             result.setSuccess(false);
             return result;
+        }
+        if ("newentry".equals(operateKey)) {
+            model.createNewEntryRow(entryKey);
+        } else if ("deleteentry".equals(operateKey)) {
+            int[] rows = this.<EntryGrid>getControl(entryKey).getSelectRows().clone();
+            Arrays.sort(rows);
+            for (int i = rows.length - 1; i >= 0; i--) {
+                model.deleteEntryRow(entryKey, rows[i]);
+            }
         }
         AfterDoOperationEventArgs after = new AfterDoOperationEventArgs(operate, operateKey, result);
         plugins.forEach(p -> p.afterDoOperation(after));

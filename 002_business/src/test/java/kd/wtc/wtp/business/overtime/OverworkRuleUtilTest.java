@@ -2,8 +2,12 @@ package kd.wtc.wtp.business.overtime;
 
 import static org.junit.Assert.*;
 
+import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.Date;
+import java.util.Set;
+
+import com.google.common.collect.Sets;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -11,7 +15,9 @@ import org.junit.Test;
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.dataentity.metadata.dynamicobject.DynamicProperty;
 import kd.bos.ext.hr.ruleengine.infos.ResultInfo;
+import kd.bos.form.field.BasedataEdit;
 import kd.bos.form.field.events.BeforeF7SelectEvent;
+import kd.bos.form.field.events.BeforeF7SelectListener;
 import kd.bos.list.ListShowParameter;
 import kd.bos.mvc.bill.BillView;
 import kd.bos.orm.DataStore;
@@ -22,6 +28,7 @@ import kd.wtc.wtbs.common.predata.wtbd.PreDataOtType;
 import kd.wtc.wtp.business.formula.adapt.FormulaParamUtilTest;
 import kd.wtc.wtp.business.ruleenging.RuleEngineValidator;
 import kd.wtc.wtp.business.ruleenging.RuleEngineValidatorEnum;
+import kd.wtc.wtp.common.ot.ChildInfo;
 import kd.wtc.wtp.common.ruleengine.RuleEngineValidatorVo;
 
 public class OverworkRuleUtilTest {
@@ -38,8 +45,13 @@ public class OverworkRuleUtilTest {
     @Test
     public void overtimeRuleForm() {
         BillView view = new BillView("wtp_overworkrule", null);
+        Set<String> baseData = Sets.newHashSet("timecut", "otcompenmode", "originalprj", "originalcalprj", "overtimesub",
+                "subprj", "bfroundingrule", "resultprj");
+        baseData.forEach(key -> view.addControl(new BasedataEdit(key)));
+        OverworkRuleUtil.listenF7(baseData, view, e -> OverworkRuleUtil.setFilter(baseData, view, e));
+        BeforeF7SelectListener timeCutF7 = (BeforeF7SelectListener) view.getControl("timecut").getListeners().get(0);
         BeforeF7SelectEvent noDate = new BeforeF7SelectEvent(view, new DynamicProperty("timecut"), 0);
-        OverworkRuleUtil.setFilter(Collections.singleton("timecut"), view, noDate);
+        timeCutF7.beforeF7Select(noDate);
         assertTrue(noDate.isCancel());
         assertEquals("tip: 请先填写“生效日期”。", view.shown.get(0));
 
@@ -47,17 +59,24 @@ public class OverworkRuleUtilTest {
         FormulaParamUtilTest.save("wtp_timecut", "id", 2L, "firstbsed", FEB);
         view.getModel().setValue("bsed", JAN);
         BeforeF7SelectEvent f7 = new BeforeF7SelectEvent(view, new DynamicProperty("timecut"), 0);
-        OverworkRuleUtil.setFilter(Collections.singleton("timecut"), view, f7);
+        timeCutF7.beforeF7Select(f7);
         ListShowParameter list = (ListShowParameter) f7.getFormShowParameter();
         assertEquals(1, DataStore.load("wtp_timecut", list.getListFilterParameter().getQFilters().get(0)).size());
 
-        // 休息日区间默认预置考勤项目，缺少其他必填项时提示
+        // 休息日区间默认预置考勤项目（基础资料字段带出项目本身），缺少其他必填项时提示
+        FormulaParamUtilTest.save("wtbd_attitem", "id", PreDataAttItem.PD_OT_1110_S, "name", "休息日加班结果");
         OverworkRuleUtil.setDefaultVal(view, PreDataOtType.PD_1020_S);
-        assertEquals(PreDataAttItem.PD_OT_1110_S, view.getModel().getValue("resultprj"));
+        assertEquals("休息日加班结果", ((DynamicObject) view.getModel().getValue("resultprj")).getString("name"));
         assertFalse(OverworkRuleUtil.vailMustInputAttItem("区间1", view, Collections.singleton("otcompenmode")));
         assertEquals("tip: 区间1补偿方式不能为空。", view.shown.get(1));
         view.getModel().setValue("otcompenmode", 7L);
         assertTrue(OverworkRuleUtil.vailMustInputAttItem("区间1", view, Collections.singleton("otcompenmode")));
+        view.getModel().setValue("originalconf", new BigDecimal("1.5"));
+        ChildInfo child = new ChildInfo();
+        OverworkRuleUtil.synViewValToChildInfo(view, child);
+        assertEquals((long) PreDataAttItem.PD_OT_1040_S, child.getOriginalPrj());
+        assertEquals(7L, child.getoTCompenMode());
+        assertEquals(new BigDecimal("1.5"), child.getOriginalConf());
         OverworkRuleUtil.setDefaultVal(view, 99L);
         assertNull(view.getModel().getValue("originalprj"));
     }

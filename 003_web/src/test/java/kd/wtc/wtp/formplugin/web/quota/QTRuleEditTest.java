@@ -50,9 +50,7 @@ public class QTRuleEditTest {
         plugin = view.addPlugin(new QTRuleEdit());
         plugin.registerListener(null);
         // 插入新数据页面打开时清空从原数据带来的分录
-        DynamicObject row = view.getModel().getEntryEntity("entryentity").addNew();
-        QTRuleConstants.QT_RULE_ENTRY.forEach(key -> row.set(key, 1L));
-        row.set("ruledesc", "原规则");
+        view.getModel().getEntryEntity("entryentity").addNew();
         plugin.afterBindData(null);
     }
 
@@ -84,8 +82,9 @@ public class QTRuleEditTest {
         assertEquals("wtp_qtcalrule", dialog.getFormId());
         assertEquals(FEB, ((Map<?, ?>) dialog.getCustomParam("entryRow")).get("bsed"));
         plugin.closedCallBack(new ClosedCallBackEvent(view, "btnok", dialogRow(null, 1L)));
-        assertEquals(1, model.getEntryRowCount("entryentity"));
-        assertEquals("按工龄生成", model.getValue("ruledesc", 0));
+        DynamicObject row = model.getEntryEntity("entryentity").get(0);
+        assertEquals(1L, row.get("qtgenconfig"));
+        assertEquals("按工龄生成", row.get("ruledesc"));
         assertFalse(view.getControl("createorg").isEnable());
 
         // 编辑焦点行，弹框带回行号后原行更新
@@ -98,7 +97,7 @@ public class QTRuleEditTest {
         assertEquals(1L, ((Map<?, ?>) edit.getCustomParam("entryRow")).get("qtgenconfig"));
         plugin.closedCallBack(new ClosedCallBackEvent(view, "btnok", dialogRow(0, 3L)));
         assertEquals(1, model.getEntryRowCount("entryentity"));
-        assertEquals(3L, model.getValue("qtgenconfig", 0));
+        assertEquals(3L, row.get("qtgenconfig"));
         assertTrue(view.invokeOperation("save").isSuccess());
     }
 

@@ -3,6 +3,7 @@ package kd.wtc.wtp.formplugin.web.vacation;
 import static org.junit.Assert.*;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -41,6 +42,11 @@ public class VacationBaseSetPluginTest {
     private List<String> items(String key) {
         return ((List<ComboItem>) view.getControl(key).getProperties().get("comboItems")).stream()
                 .map(i -> i.getValue() + "=" + i.getCaption()).sorted().collect(Collectors.toList());
+    }
+
+    /** One field of every breast-feeding row, in row order. */
+    private List<Object> rows(String key) {
+        return model.getEntryEntity("wtp_vabasesetbreast").stream().map(r -> r.get(key)).collect(Collectors.toList());
     }
 
     private boolean must(String key) {
@@ -106,8 +112,8 @@ public class VacationBaseSetPluginTest {
         // 已是哺乳假的数据插入新版本时带出单位和开关，并生成3行哺乳时间
         assertFalse(view.getControl("isspecialholiday").isEnable());
         assertEquals("B", model.getValue("unit"));
-        assertEquals(3, model.getEntryRowCount("wtp_vabasesetbreast"));
-        assertEquals(3, model.getValue("babynum", 2));
+        assertEquals(Arrays.asList(1, 2, 3), rows("babynum"));
+        assertEquals(Arrays.asList(1, 2, 3), rows("offtimeperday"));
 
         model.setValue("isrepair", true);
         assertTrue(must("maxrepairtime"));
@@ -136,13 +142,18 @@ public class VacationBaseSetPluginTest {
     public void breastRowsAndUnit() {
         EntryGrid grid = view.getControl("wtp_vabasesetbreast");
         grid.selectRows(1);
-        assertFalse(view.invokeOperation("deleteentry").isSuccess());
+        assertFalse(view.invokeOperation("deleteentry", "wtp_vabasesetbreast").isSuccess());
         assertEquals("tip: 只能从最后一行开始删除。", view.shown.get(0));
         grid.selectRows(2);
-        assertTrue(view.invokeOperation("deleteentry").isSuccess());
-        model.batchCreateNewEntryRow("wtp_vabasesetbreast", 8);
-        assertFalse(view.invokeOperation("newentry").isSuccess());
+        assertTrue(view.invokeOperation("deleteentry", "wtp_vabasesetbreast").isSuccess());
+        assertEquals(Arrays.asList(1, 2), rows("babynum"));
+        // 新增行按行数续编号，最多10行
+        assertTrue(view.invokeOperation("newentry", "wtp_vabasesetbreast").isSuccess());
+        assertEquals(Arrays.asList(1, 2, 3), rows("offtimeperday"));
+        model.batchCreateNewEntryRow("wtp_vabasesetbreast", 7);
+        assertFalse(view.invokeOperation("newentry", "wtp_vabasesetbreast").isSuccess());
         assertEquals("tip: 最多增加10行。", view.shown.get(1));
+        assertEquals(10, model.getEntryRowCount("wtp_vabasesetbreast"));
 
         // 单位不是小时不能设为哺乳假；开关被撤回后其他字段仍照常联动
         model.setValue("isspecialholiday", false);

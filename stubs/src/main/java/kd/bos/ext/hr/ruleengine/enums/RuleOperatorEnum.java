@@ -3,6 +3,7 @@ package kd.bos.ext.hr.ruleengine.enums;
 
 public enum RuleOperatorEnum {
     EQUAL("==", "等于"),
+    NOT_EQUAL("!=", "不等于"),
     IN("in", "等于..."),
     NOT_IN("not_in", "不等于..."),
     IS_OR_IS_SUB("is_or_is_sub", "是/...的下级"),
