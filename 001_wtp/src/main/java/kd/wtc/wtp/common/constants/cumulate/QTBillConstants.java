@@ -45,9 +45,9 @@ public interface QTBillConstants {
      */
     public static final String APPLYSTATUS_USED = "B";
     /**
-     * 冻结变更申请状态标识:BA
+     * 冻结变更申请状态标识:AA
      */
-    public static final String APPLYSTATUS_FROZEN_ALTER = "BA";
+    public static final String APPLYSTATUS_FROZEN_ALTER = "AA";
     /**
      * 使用变更申请状态标识:BA
      */

@@ -71,15 +71,15 @@ public class QTQualificationInfo implements QTQualificationConstants, Serializab
     }
 
     /**
-     * Builds the text and also stores it in ruleCondition. If the item or variable text is empty,
-     * the previously stored ruleCondition is returned.
+     * Builds the text and also stores it in ruleCondition. If the item or variable text, the quantity
+     * or (for ATTITEM) the unit is empty, the previously stored ruleCondition is returned.
      */
     public String getRuleCondition(){
         //考勤项目类型取考勤项目和带单位的数量，否则取变量条件和数量
         String attItem= QTQualityTypeEnum.ATTITEM.getCode().equals(qualityType.getCode())? this.attitem: this.varCondition;
         // For the ATTITEM type the unit is appended, e.g. 8 and "h" -> "8h". Other types use the
         // bare quantity.
-        String _quatity= QTQualityTypeEnum.ATTITEM.getCode().equals(qualityType.getCode())? this.quatity+this.unit: this.quatity+"";
+        String _quatity= this.quatity == null ? "" : QTQualityTypeEnum.ATTITEM.getCode().equals(qualityType.getCode())? (this.unit == null ? "" : this.quatity+this.unit): this.quatity+"";
         if(StringUtils.isEmpty(attItem) || StringUtils.isEmpty(_quatity)){
             return ruleCondition;
         }
@@ -106,8 +106,8 @@ public class QTQualificationInfo implements QTQualificationConstants, Serializab
     }
 
     public String getResult(){
-        // Same choice as above; the formatted text is also kept in result.
-        String _limitQuatityPrecentg = QTLimitMethodEnum.FIXED_VALE.getCode().equals(limitMethod.getCode())?this.limitQuatity+"":this.limitPrecentg+"%";
+        // Same choice as above, empty when the chosen value is unset; the formatted text is also kept in result.
+        String _limitQuatityPrecentg = QTLimitMethodEnum.FIXED_VALE.getCode().equals(limitMethod.getCode())?(this.limitQuatity == null ? "" : this.limitQuatity+""):(this.limitPrecentg == null ? "" : this.limitPrecentg+"%");
         if(!StringUtils.isEmpty(_limitQuatityPrecentg)){
             String resStr = ResManager.loadKDString("定额生成数量按%1$s生成%2$s。","QTQualificationInfo_1","wtc-wtp-common",new Object[0]);
             this.result= String.format(Locale.ROOT,resStr,this.limitMethod.getDesc(),_limitQuatityPrecentg);

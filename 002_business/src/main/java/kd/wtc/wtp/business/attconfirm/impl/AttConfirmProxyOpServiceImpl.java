@@ -201,7 +201,7 @@ public class AttConfirmProxyOpServiceImpl implements IAttConfirmOpService {
         opResult.setUnit(AttConfirmKDString.getOpResultUnitAttConfirmRecord());
         opResult.setName(AttConfirmKDString.getAttConfirmRecordText());
         opResult.setAttConfirmRecordTipsModels(attConfirmRecordTipsModels);
-        opResult.setOp(AttConfirmRecordOpEnum.PROXY);
+        opResult.setOp(attConfirmRecordOpParam.getOp());
         return opResult;
     }
 }

@@ -50,10 +50,11 @@ public class FormulaParamUtil {
                                                                         Map<String, AttCalItem> calItemInitMap,
                                                                         Map<String, DataProvider> dataProviderMap,
                                                                         WTCPluginProxy<FormulaDataProvideExtPlugin> extPlugin) {
-        // Each parameter id gets its own map. Keys are the unique codes of every item that any
-        // formula in the list depends on.
+        // Each parameter id gets its own map, and is put into contextMap under "paramId" for the
+        // fetch. Keys are the unique codes of every item that any formula in the list depends on.
         Map<String, Map<String, Object>> paramIdToParamMap = Maps.newHashMapWithExpectedSize(paramIdList.size());
         for (String paramId : paramIdList) {
+            contextMap.put("paramId", paramId);
             Map<String, Object> paramMap = Maps.newHashMapWithExpectedSize(16);
             paramIdToParamMap.put(paramId, paramMap);
             for (AttFormula attFormula : formulaList) {

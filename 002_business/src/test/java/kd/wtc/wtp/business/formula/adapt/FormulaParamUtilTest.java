@@ -101,18 +101,21 @@ public class FormulaParamUtilTest {
         };
         FormulaDataProvideExtPlugin plugin = e -> {
             if ("sc_num".equals(e.getDataProviderKey())) {
-                e.setResult(new BigDecimal("1.5"));
+                // 每个参数id取各自的值
+                e.setResult(new BigDecimal("p1".equals(e.getParamMap().get("paramId")) ? "1.5" : "2.5"));
             }
         };
         Map<String, Object> context = new HashMap<>();
         context.put("sceneCode", "attrecord");
-        Map<String, Object> param = FormulaParamUtil.getParamIdToParamMap(context, formulas,
+        Map<String, Map<String, Object>> byParam = FormulaParamUtil.getParamIdToParamMap(context, formulas,
                 new RetrievalAttFileDateDimension(Collections.singletonMap("sc_bool", 1)),
-                Collections.singletonMap("sc_bool", WTCDataTypeEnum.BOOLEAN), Collections.singletonList("p1"), calItems,
+                Collections.singletonMap("sc_bool", WTCDataTypeEnum.BOOLEAN), Arrays.asList("p1", "p2"), calItems,
                 Collections.singletonMap("attrecord$attItem", attItems),
-                new WTCPluginProxy<>(Collections.singletonList(plugin))).get("p1");
+                new WTCPluginProxy<>(Collections.singletonList(plugin)));
+        Map<String, Object> param = byParam.get("p1");
         assertEquals(new BigDecimal("11.5"), param.get(ATT11));
         assertEquals(new BigDecimal("1.5"), param.get("sc_num"));
+        assertEquals(new BigDecimal("2.5"), byParam.get("p2").get("sc_num"));
         assertEquals("Y", param.get("sc_bool"));
 
         // 引擎结果包装

@@ -302,6 +302,7 @@ public class VacationBaseSetPlugin extends HRDataBaseEdit {
                     this.getModel().setValue("isspecialholiday", Boolean.FALSE);
                     this.getView().showTipNotification(kd.wtc.wtp.formplugin.web.vacation.common.VaBaseSetConstants.RES6.loadKDString());
                     this.getModel().endInit();
+                    this.getView().updateView("isspecialholiday");
                     return;
                 }
                 toControlField(isSpecialHoliday, "specialdaytype", "breastdaytype", "breasttime",

@@ -43,7 +43,8 @@ public class TimeTypeValidate extends AbstractValidator {
                     String stagdate = item.getString("stagdate");
                     String etagdate = item.getString("etagdate");
                     //1.数据类型==B 固定时段时，同一天内开始时间需要小于结束时间。
-                    if (Objects.equals(stagdate, etagdate) && stagdate != null && starttime.compareTo(outtime) >= 0) {
+                    if (Objects.equals(stagdate, etagdate) && stagdate != null && starttime != null && outtime != null
+                            && starttime.compareTo(outtime) >= 0) {
                         // This is added once per offending row, so several rows can each report
                         // it.
                         addFatalErrorMessage(dataEntity, ResManager.loadKDString("开始时间必须早于结束时间", "TimeTypeValidate_2", "wtc-wtp-opplugin"));

@@ -868,6 +868,7 @@ public class QTLineDetail extends ScalableExtObj implements Serializable {
         canBeOdValue = BigDecimal.ZERO;
         useOdValue = BigDecimal.ZERO;
         invalidOdValue = BigDecimal.ZERO;
+        balanceUseOdValue = BigDecimal.ZERO;
         ownOdValueId = 0L;
         noUseGenValueId = 0L;
         pastValueId = 0L;

@@ -12,7 +12,6 @@ import kd.bos.orm.query.QFilter;
 import kd.hr.hbp.business.servicehelper.HRBaseServiceHelper;
 import kd.wtc.wtbs.business.task.upgrade.AbstractWtcTaskUpgrade;
 import kd.wtc.wtbs.business.util.WTCDynamicObjectUtils;
-import kd.wtc.wtbs.common.util.WTCCollections;
 
 /**
  * @desc 修改部门经理表和管理范围中的考勤人员（人员或者人员模板）或对应的员工为空的数据
@@ -55,15 +54,12 @@ public class AttPersonEmployeeIdUpgrade extends AbstractWtcTaskUpgrade {
             Map<Long, Long> empPosMap = Arrays.stream(fileServiceHelper.query("empposorgrel,employee", new QFilter[]{empPosQFilter}))
                     .collect(Collectors.toMap(d -> WTCDynamicObjectUtils.getBaseDataId(d, "empposorgrel"), d -> WTCDynamicObjectUtils.getBaseDataId(d, "employee"), (k1, k2) -> k1));
 
-            // If no file matches, this table is not saved at all, so attperson values taken from
-            // person are not saved either.
-            if (WTCCollections.isNotEmpty(empPosMap)) {
-                for (DynamicObject de : deList) {
-                    updateAttPersonIdEmployeeId(empPosMap, de);
-                }
-                // Saves the whole array, including records that needed no change.
-                deServiceHelper.update(deList);
+            // Saved even when no file matches, so attperson values taken from person are kept.
+            for (DynamicObject de : deList) {
+                updateAttPersonIdEmployeeId(empPosMap, de);
             }
+            // Saves the whole array, including records that needed no change.
+            deServiceHelper.update(deList);
         }
 
         // 查询管理范围
@@ -78,12 +74,10 @@ public class AttPersonEmployeeIdUpgrade extends AbstractWtcTaskUpgrade {
             Map<Long, Long> cmpempMap = Arrays.stream(fileServiceHelper.query("cmpemp,employee", new QFilter[]{cmpempQFilter}))
                     .collect(Collectors.toMap(d -> WTCDynamicObjectUtils.getBaseDataId(d, "cmpemp"), d -> WTCDynamicObjectUtils.getBaseDataId(d, "employee"), (k1, k2) -> k1));
 
-            if (WTCCollections.isNotEmpty(cmpempMap)) {
-                for (DynamicObject manage : manageList) {
-                    updateAttPersonIdEmployeeId(cmpempMap, manage);
-                }
-                manageServiceHelper.update(manageList);
+            for (DynamicObject manage : manageList) {
+                updateAttPersonIdEmployeeId(cmpempMap, manage);
             }
+            manageServiceHelper.update(manageList);
         }
         LOG.info("AttPersonEmployeeIdUpgradeImpl process end ...");
         return true;

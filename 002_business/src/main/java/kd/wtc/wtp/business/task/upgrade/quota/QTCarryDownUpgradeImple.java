@@ -33,11 +33,12 @@ public class QTCarryDownUpgradeImple extends AbstractWtcTaskUpgrade {
     @Override
     protected boolean process() {
         // Picks plans whose depart fields are still blank or zero, or whose settlement item is
-        // zero.
+        // zero or the old item 1818255788653685761.
         QFilter qFilter = new QFilter("dpvestday", "=", ' ');
         qFilter.and(new QFilter("dpvdelay", "=", ' '));
         qFilter.and(new QFilter("departduration", "=", 0));
         qFilter.or(new QFilter("slmentattitem", "=", 0));
+        qFilter.or(new QFilter("slmentattitem", "=", 1818255788653685761L));
         DynamicObject[] dynamicObjects = qtCarryDownHelper.query(
                 "id,cdmode,pastduration,cdduration,cdpastduration,dpvestday,dpvdelay,departduration,slmentattitem",
                 new QFilter[]{qFilter});
