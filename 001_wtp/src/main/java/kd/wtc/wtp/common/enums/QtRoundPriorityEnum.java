@@ -33,9 +33,9 @@ public enum QtRoundPriorityEnum {
      */
     public static String getRetDesc(String code) {
         // Exact match on code; an unknown or null code returns null.
-        for (QtRoundPriorityEnum unitDataEnum : values()) {
-            if (unitDataEnum.code.equals(code)) {
-                return unitDataEnum.getDesc();
+        for (QtRoundPriorityEnum qtRoundPriorityEnum : values()) {
+            if (qtRoundPriorityEnum.code.equals(code)) {
+                return qtRoundPriorityEnum.getDesc();
             }
         }
         return null;

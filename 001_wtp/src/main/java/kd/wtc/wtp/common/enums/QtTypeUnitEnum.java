@@ -37,9 +37,9 @@ public enum QtTypeUnitEnum {
      * 根据编码获取描述
      */
     public static String getRetDesc(String code) {
-        for (QtTypeUnitEnum unitDataEnum : values()) {
-            if (unitDataEnum.code.equals(code)) {
-                return unitDataEnum.getDesc();
+        for (QtTypeUnitEnum qtTypeUnitEnum : values()) {
+            if (qtTypeUnitEnum.code.equals(code)) {
+                return qtTypeUnitEnum.getDesc();
             }
         }
         return null;
@@ -55,9 +55,9 @@ public enum QtTypeUnitEnum {
      */
     public static String getAttItemUnit(String code) {
         // Exact match on code; lower-case h or a null code returns null.
-        for (QtTypeUnitEnum unitDataEnum : values()) {
-            if (unitDataEnum.code.equals(code)) {
-                return unitDataEnum.getAttItemUnit();
+        for (QtTypeUnitEnum qtTypeUnitEnum : values()) {
+            if (qtTypeUnitEnum.code.equals(code)) {
+                return qtTypeUnitEnum.getAttItemUnit();
             }
         }
         return null;

@@ -32,9 +32,9 @@ public enum QtVarDateEnum {
 	 */
 	public static String getRetDesc(String code) {
 		// Codes are lower case and matched exactly, so Age or null returns null.
-		for (QtVarDateEnum unitDataEnum : values()) {
-			if (unitDataEnum.code.equals(code)) {
-				return unitDataEnum.getDesc();
+		for (QtVarDateEnum qtVarDateEnum : values()) {
+			if (qtVarDateEnum.code.equals(code)) {
+				return qtVarDateEnum.getDesc();
 			}
 		}
 		return null;

@@ -37,10 +37,10 @@ public enum AttConDayTypeEnum {
      * null or unknown code returns null, so callers must check.
      */
     public static AttConDayTypeEnum getEnumByCode(String code) {
-        AttConDayTypeEnum[] attConRecordTypeEnums = values();
-        for (AttConDayTypeEnum attConRecordTypeEnum : attConRecordTypeEnums) {
-            if (attConRecordTypeEnum.getCode().equals(code)) {
-                return attConRecordTypeEnum;
+        AttConDayTypeEnum[] attConDayTypeEnums = values();
+        for (AttConDayTypeEnum attConDayTypeEnum : attConDayTypeEnums) {
+            if (attConDayTypeEnum.getCode().equals(code)) {
+                return attConDayTypeEnum;
             }
         }
         return null;

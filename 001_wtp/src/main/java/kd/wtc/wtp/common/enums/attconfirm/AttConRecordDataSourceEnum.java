@@ -29,10 +29,10 @@ public enum AttConRecordDataSourceEnum {
      * does not find MANUAL_ADD.
      */
     public static AttConRecordDataSourceEnum getEnumByCode(String code) {
-        AttConRecordDataSourceEnum[] attConRecordTypeEnums = values();
-        for (AttConRecordDataSourceEnum attConRecordTypeEnum : attConRecordTypeEnums) {
-            if (attConRecordTypeEnum.getCode().equals(code)) {
-                return attConRecordTypeEnum;
+        AttConRecordDataSourceEnum[] attConRecordDataSourceEnums = values();
+        for (AttConRecordDataSourceEnum attConRecordDataSourceEnum : attConRecordDataSourceEnums) {
+            if (attConRecordDataSourceEnum.getCode().equals(code)) {
+                return attConRecordDataSourceEnum;
             }
         }
         return null;

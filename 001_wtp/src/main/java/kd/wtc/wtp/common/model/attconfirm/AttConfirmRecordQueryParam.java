@@ -46,10 +46,10 @@ public class AttConfirmRecordQueryParam implements Serializable {
      * and no arguments gives an empty set. An explicit null array makes Arrays.asList throw
      * NullPointerException. The expected size of 16 only sizes the table; more values still fit.
      */
-    public static Set<AttConRecordStatusEnum> getQueryAttConRecordStatusEnum (AttConRecordStatusEnum... attConRecordStatusEnum){
-        Set<AttConRecordStatusEnum> objects = Sets.newHashSetWithExpectedSize(16);
-        objects.addAll(Arrays.asList(attConRecordStatusEnum));
-        return objects;
+    public static Set<AttConRecordStatusEnum> getQueryAttConRecordStatusEnum (AttConRecordStatusEnum... attConRecordStatusEnums){
+        Set<AttConRecordStatusEnum> statusSet = Sets.newHashSetWithExpectedSize(16);
+        statusSet.addAll(Arrays.asList(attConRecordStatusEnums));
+        return statusSet;
     }
 
     public Date getStartDate() {

@@ -96,10 +96,10 @@ public class WTCPersonOperationResult implements Serializable {
             // Several messages for one person become a single sentence built from their titles,
             // e.g. titles A and B give "A、B". A single message uses its content unchanged.
             if (entry.getValue().size() > 1) {
-                String dot = ResManager.loadKDString("、", "AttPersonValidateImpl_7", "wtc-wtp-business");
+                String separator = ResManager.loadKDString("、", "AttPersonValidateImpl_7", "wtc-wtp-business");
                 String titles = entry.getValue().stream()
                         .map(map -> map.get(WTCPersonValidateResult.TITLE))
-                        .collect(Collectors.joining(dot));
+                        .collect(Collectors.joining(separator));
                 errorInfo.setMessage(String.format(ResManager.loadKDString("考勤档案存在%s的数据，无法删除，请处理后重试。", "AttPersonValidateImpl_6",
                         "wtc-wtp-business"), titles));
             } else {

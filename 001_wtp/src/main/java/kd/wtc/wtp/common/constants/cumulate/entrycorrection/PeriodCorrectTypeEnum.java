@@ -46,9 +46,9 @@ public enum PeriodCorrectTypeEnum {
      */
     public static PeriodCorrectTypeEnum getByCode(String code){
         PeriodCorrectTypeEnum[] enums = PeriodCorrectTypeEnum.values();
-        for(PeriodCorrectTypeEnum entryCorrectType : enums){
-            if(StringUtils.equals(entryCorrectType.code,code)){
-                return entryCorrectType;
+        for(PeriodCorrectTypeEnum periodCorrectType : enums){
+            if(StringUtils.equals(periodCorrectType.code,code)){
+                return periodCorrectType;
             }
         }
         return null;

@@ -46,9 +46,9 @@ public enum WdDateTypeEnum {
      */
     public static WdDateTypeEnum getByCode(String code){
         WdDateTypeEnum[] enums = WdDateTypeEnum.values();
-        for(WdDateTypeEnum entryCorrectType : enums){
-            if(StringUtils.equals(entryCorrectType.code,code)){
-                return entryCorrectType;
+        for(WdDateTypeEnum wdDateType : enums){
+            if(StringUtils.equals(wdDateType.code,code)){
+                return wdDateType;
             }
         }
         return null;
