@@ -77,8 +77,8 @@ public interface CoordinationConstants {
     String MSGSUBNO = "msgsubno";
     String HANDLE_STATUS = "handleStatus";
 
-    String IHRCSMsgService = "IHRCSMsgService";
-    String UpdateConsumeMsgInfo = "updateConsumeMsgInfo";
+    String IHRCSMSGSERVICE = "IHRCSMsgService";
+    String UPDATECONSUMEMSGINFO = "updateConsumeMsgInfo";
 
     /**
      * FIELD_TASKSTATUS further down holds the same value, taskstatus, under another name.

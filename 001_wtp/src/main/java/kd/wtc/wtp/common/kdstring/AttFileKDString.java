@@ -272,7 +272,7 @@ public class AttFileKDString {
                 "AttFileKDString_19", "wtc-wtp-common", new Object[0]);
     }
 
-    public static String OnBrdRollBackNoEmployee() {
+    public static String onBrdRollBackNoEmployee() {
         return ResManager.loadKDString("没有这个企业人的档案信息。",
                 "AttFileKDString_20", "wtc-wtp-common", new Object[0]);
     }

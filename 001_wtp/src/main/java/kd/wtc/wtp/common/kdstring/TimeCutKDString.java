@@ -135,7 +135,7 @@ public class TimeCutKDString {
 	 *
 	 * @return KDString {0}日期条件输入长度超出限定范围[0,4000]，请检查。
 	 */
-	public static String getConditionStrUltramarineNotify(Object... args){
+	public static String getConditionStrOverLengthNotify(Object... args){
 		// The 4000 limit is fixed in the text, not a parameter, and {0} names the date condition.
 		return ResManager.loadKDString( "{0}日期条件输入长度超出限定范围[0,4000]，请检查。","TimeCutConfigEdit_8",
 				"wtc-wtp-common", args);
@@ -146,7 +146,7 @@ public class TimeCutKDString {
 	 *
 	 * @return KDString “工时切分配置”第{0}行，条件结果设置“{1}条件”输入长度超出限定范围[0,4000]。
 	 */
-	public static String getConditionStrUltramarineNotify2(Object... args){
+	public static String getConditionStrOverLengthNotify2(Object... args){
 		// {0} is the row number in the configuration and {1} the condition name.
 		return ResManager.loadKDString( "“工时切分配置”第{0}行，条件结果设置“{1}条件”输入长度超出限定范围[0,4000]。","TimeCutConfigEdit_9",
 				"wtc-wtp-common", args);

@@ -8,7 +8,7 @@ import kd.bos.dataentity.entity.DynamicObject;
 public class AttFilePlanScheduleCutVo{
     private DynamicObject schedule;
     private boolean existNotChange;
-    private boolean isExistCut;
+    private boolean existCut;
 
     public DynamicObject getSchedule() {
         return schedule;
@@ -27,13 +27,13 @@ public class AttFilePlanScheduleCutVo{
     }
 
     public boolean isExistCut() {
-        return isExistCut;
+        return existCut;
     }
 
     /**
      * The getter isExistCut() and this setter both map to the bean property existCut.
      */
     public void setExistCut(boolean existCut) {
-        isExistCut = existCut;
+        this.existCut = existCut;
     }
 }
