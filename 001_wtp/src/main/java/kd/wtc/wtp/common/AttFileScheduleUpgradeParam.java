@@ -6,10 +6,6 @@ import java.util.Set;
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.wtc.wtbs.common.enums.AttFileScheduleEnum;
 
-/**
- * Plain holder: setters keep the passed reference and getters return it, so callers share one list
- * and set. Nothing is copied, and every field stays null until set.
- */
 public class AttFileScheduleUpgradeParam {
 
     /**

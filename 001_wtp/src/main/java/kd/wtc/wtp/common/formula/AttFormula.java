@@ -13,10 +13,6 @@ public class AttFormula {
 
     private String executeCode;
 
-    /**
-     * The dependency sets stay null until set. Getters hand back the stored set, so a caller that
-     * edits it changes this formula.
-     */
     private Set<String> dependedFuncUnicodeSet;
 
     private Set<String> dependedCalItemUnicodeSet;

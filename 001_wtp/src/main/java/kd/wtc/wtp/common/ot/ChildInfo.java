@@ -10,9 +10,6 @@ import java.util.Date;
  */
 public class ChildInfo implements Serializable {
 
-    /**
-     * Changing this value breaks deserializing instances written under the old value.
-     */
     private static final long serialVersionUID = -8845037750152451114L;
 
     /**
@@ -80,9 +77,6 @@ public class ChildInfo implements Serializable {
      */
     private long subEntryId;
 
-    /**
-     * Leaves pageId, bsed and originalConf null and every long field 0.
-     */
     public ChildInfo() {
     }
 
@@ -132,10 +126,6 @@ public class ChildInfo implements Serializable {
         this.originalPrj = originalPrj;
     }
 
-    /**
-     * The only "original" value held as a reference type, so an unset value is null here but 0 in
-     * the long fields.
-     */
     public BigDecimal getOriginalConf() {
         return originalConf;
     }
@@ -200,9 +190,6 @@ public class ChildInfo implements Serializable {
         this.bsed = bsed;
     }
 
-    /**
-     * Primitive long: an entry id of 0 cannot be told apart from one that was never set.
-     */
     public long getSubEntryId() {
         return subEntryId;
     }

@@ -20,10 +20,6 @@ import kd.wtc.wtp.common.enums.attconfirm.AttConRecordTypeEnum;
  */
 public class AttConfirmRecordGenModel implements Serializable {
 
-	/**
-	 * The UID is fixed so that serialized instances stay readable after compatible class changes.
-	 * Every field type must also be Serializable, or serializing the model fails.
-	 */
 	private static final long serialVersionUID = -3063917863897997340L;
 
 	@NotNull
@@ -51,9 +47,6 @@ public class AttConfirmRecordGenModel implements Serializable {
 	@NotNull
 	private AttConRecordOverHandleTypeEnum overHandleType; // 非绝对工时类工时总额超出处理方式
 
-	/**
-	 * The three boolean flags default to false when never set.
-	 */
 	private boolean confirmLock; // 生成记录后确认锁定
 
 	private boolean showLast; // 展示末行符号
@@ -63,17 +56,12 @@ public class AttConfirmRecordGenModel implements Serializable {
 	@NotNull
 	private AttConRecordDataSourceEnum genSource; // 生成数据源
 
-	/**
-	 * This is a Long rather than a long, so an unset rule id reads as null, not 0.
-	 */
 	private Long genRuleId; // 生成规则方案id
 
 	/**
 	 * @return the dataScope
 	 */
 	public List<Date> getDataScope() {
-		// Getters and setters pass collections by reference. A caller that changes a returned set
-		// or list changes this model as well.
 		return dataScope;
 	}
 

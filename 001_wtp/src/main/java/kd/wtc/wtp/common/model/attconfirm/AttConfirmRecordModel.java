@@ -15,16 +15,8 @@ import kd.wtc.wtp.common.enums.attconfirm.AttConRecordTypeEnum;
  */
 public class AttConfirmRecordModel implements Serializable {
 
-	/**
-	 * The UID is fixed so that serialized records stay readable after compatible changes. Every
-	 * field type must be Serializable for the record to serialize.
-	 */
 	private static final long serialVersionUID = 5937042730197243726L;
 
-	/**
-	 * The primitive long ids here default to 0 when unset, so 0 cannot be told apart from a
-	 * missing id. Only genRuleId and pushRuleId are Long and can be null.
-	 */
 	private long id;
 
 	private String name;
@@ -37,10 +29,6 @@ public class AttConfirmRecordModel implements Serializable {
 
 	private long perAttPeriod; // 归属考勤期间
 
-	/**
-	 * Dates are stored and returned as the same mutable objects, so changing a returned Date
-	 * changes this record.
-	 */
 	private Date startDate; // 生效日期
 
 	private Date endDate; // 失效日期
@@ -69,10 +57,6 @@ public class AttConfirmRecordModel implements Serializable {
 
 	private boolean showLast; // 展示末行符号
 
-	/**
-	 * Boolean rather than boolean, so there are three states: null, true and false. Unboxing a
-	 * null value into a boolean throws a NullPointerException.
-	 */
 	private Boolean opStatus; // 操作状态
 
 	private String msg; // 发布结果描述
@@ -93,10 +77,6 @@ public class AttConfirmRecordModel implements Serializable {
 
 	private Long pushRuleId; //发布规则id
 
-	/**
-	 * This no-argument constructor stays available even if another constructor is added, which
-	 * matters because the record is filled through its setters.
-	 */
 	public AttConfirmRecordModel() {
 	}
 

@@ -7,9 +7,7 @@ import java.util.Set;
 import kd.wtc.wtp.common.enums.attconfirm.AttConfirmRecordOpEnum;
 
 /**
- * Parameter object for one attendance confirmation record operation. op chooses the operation; no
- * field has a default, so each stays null until set. The setters keep the given list, set and
- * models as passed, not copies.
+ * Parameter object for one attendance confirmation record operation; op chooses the operation.
  */
 public class AttConfirmRecordOpParam implements Serializable {
     private static final long serialVersionUID = 6865391776620972236L;
@@ -17,9 +15,6 @@ public class AttConfirmRecordOpParam implements Serializable {
     private List<AttConfirmRecordModel> attConfirmRecordModelList;
     private AttConfirmRecordGenModel attConfirmRecordGenModel;
 
-    /**
-     * Held as a set, so a duplicate record id is kept only once.
-     */
     private Set<Long> attConfirmRecordIds;
 
     // 消息推送

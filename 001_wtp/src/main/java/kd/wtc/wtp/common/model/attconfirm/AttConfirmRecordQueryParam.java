@@ -19,9 +19,6 @@ public class AttConfirmRecordQueryParam implements Serializable {
 
     private static final long serialVersionUID = 8421664360769047928L;
 
-    /**
-     * No criterion has a default: each reads as null until set, and queryNotEffect starts false.
-     */
     private Set<Long> ids;
     private Date startDate;
     private Date endDate;
@@ -42,9 +39,7 @@ public class AttConfirmRecordQueryParam implements Serializable {
     private boolean queryNotEffect;
 
     /**
-     * Builds a status set for setStatus from the given values. Duplicates collapse to one entry,
-     * and no arguments gives an empty set. An explicit null array makes Arrays.asList throw
-     * NullPointerException. The expected size of 16 only sizes the table; more values still fit.
+     * Builds a status set for setStatus from the given values.
      */
     public static Set<AttConRecordStatusEnum> getQueryAttConRecordStatusEnum (AttConRecordStatusEnum... attConRecordStatusEnums){
         Set<AttConRecordStatusEnum> statusSet = Sets.newHashSetWithExpectedSize(16);
@@ -56,10 +51,6 @@ public class AttConfirmRecordQueryParam implements Serializable {
         return startDate;
     }
 
-    /**
-     * Keeps the caller's Date object itself. Date is mutable, so changing it afterwards changes
-     * this start date too; the same holds for the end date.
-     */
     public void setStartDate(Date startDate) {
         this.startDate = startDate;
     }

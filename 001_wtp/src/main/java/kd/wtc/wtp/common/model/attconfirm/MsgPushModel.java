@@ -2,10 +2,6 @@ package kd.wtc.wtp.common.model.attconfirm;
 
 import kd.bos.dataentity.entity.ILocaleString;
 
-/**
- * Scene and template are primitive longs, so an unset one reads as 0 rather than null. Content and
- * channel start null.
- */
 public class MsgPushModel {
 
     private long msgScene; // 场景

@@ -8,8 +8,7 @@ import java.util.Set;
 import kd.bos.dataentity.entity.DynamicObject;
 
 /**
- * Holds attendance persons and their files. Nothing here creates the maps or the list, so each is
- * null until its setter is called.
+ * Holds attendance persons and their files.
  */
 public class WTCPersonContext implements Serializable {
 

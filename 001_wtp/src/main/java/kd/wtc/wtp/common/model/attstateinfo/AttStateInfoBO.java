@@ -4,15 +4,10 @@ import java.io.Serializable;
 import java.util.Date;
 
 /**
- * Serializable holder of one attendance file's state dates. Every field is a wrapper type, so null
- * means "not set" rather than zero or false.
+ * One attendance file's state dates.
  */
 public class AttStateInfoBO implements Serializable{
 
-	/**
-	 * Changing this value makes previously serialized instances fail to deserialize with
-	 * InvalidClassException.
-	 */
 	private static final long serialVersionUID = 4434207662062849511L;
 
 	public AttStateInfoBO(){
@@ -144,9 +139,6 @@ public class AttStateInfoBO implements Serializable{
 		this.fronzenEnDate = fronzenEnDate;
 	}
 
-	/**
-	 * Stays null until set, so unboxing the result directly can throw NullPointerException.
-	 */
 	public Boolean getInfoExc() {
 		return infoExc;
 	}

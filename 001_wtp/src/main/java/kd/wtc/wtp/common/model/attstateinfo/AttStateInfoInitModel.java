@@ -8,9 +8,6 @@ import java.util.Date;
  */
 public class AttStateInfoInitModel implements Serializable {
 
-	/**
-	 * Keep this fixed so already serialized instances stay readable.
-	 */
 	private static final long serialVersionUID = 4434207662062849522L;
 
 	/**
@@ -36,9 +33,6 @@ public class AttStateInfoInitModel implements Serializable {
 	public AttStateInfoInitModel() {
 	}
 
-	/**
-	 * Stores the arguments as given, with no null checks.
-	 */
 	public AttStateInfoInitModel(Long id, Long fileBoId, Long personId, Date allowReAccountTime) {
 		this.id = id;
 		this.fileBoId = fileBoId;

@@ -7,10 +7,6 @@ public class CoordinationConfigModel {
 
     private CoordinationConfTypeEnums coordinationConfTypeEnums;
 
-    /**
-     * Boolean wrapper, so null is a third state besides true and false. Check for null before
-     * unboxing.
-     */
     private Boolean setEmpty;
 
     public CoordinationConfTypeEnums getCoordinationConfTypeEnums() {

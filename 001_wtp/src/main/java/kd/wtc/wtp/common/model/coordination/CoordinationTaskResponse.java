@@ -31,9 +31,6 @@ public class CoordinationTaskResponse {
         this.number = CodeRuleServiceHelper.getNumber("wtp_coordinationtask",
                 BusinessDataServiceHelper.newDynamicObject("wtp_coordinationtask"), null);
     }
-    /**
-     * taskId is unboxed into a long field, so passing null throws NullPointerException.
-     */
     public CoordinationTaskResponse(Long taskId, String number) {
         this.taskId = taskId;
         this.number = number;
@@ -47,9 +44,6 @@ public class CoordinationTaskResponse {
         this.taskId = taskId;
     }
 
-    /**
-     * There is no setter, so number is fixed once a constructor runs.
-     */
     public String getNumber() {
         return number;
     }
@@ -70,9 +64,6 @@ public class CoordinationTaskResponse {
         this.taskMsg = taskMsg;
     }
 
-    /**
-     * taskBeginTime and modifier are primitive longs that default to 0, so 0 means never set.
-     */
     public long getTaskBeginTime() {
         return taskBeginTime;
     }

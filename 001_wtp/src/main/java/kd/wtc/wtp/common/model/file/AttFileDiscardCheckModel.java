@@ -5,10 +5,6 @@ import java.util.List;
 
 import kd.bos.dataentity.OperateOption;
 
-/**
- * There is no serialVersionUID, so the JVM derives one from the class shape, and any field change
- * alters it.
- */
 public class AttFileDiscardCheckModel implements Serializable{
 
 	private List<Long> fileBoIds;

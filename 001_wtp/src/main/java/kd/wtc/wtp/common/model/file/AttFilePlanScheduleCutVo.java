@@ -2,9 +2,6 @@ package kd.wtc.wtp.common.model.file;
 
 import kd.bos.dataentity.entity.DynamicObject;
 
-/**
- * Both flags default to false until set.
- */
 public class AttFilePlanScheduleCutVo{
     private DynamicObject schedule;
     private boolean existNotChange;
@@ -30,9 +27,6 @@ public class AttFilePlanScheduleCutVo{
         return existCut;
     }
 
-    /**
-     * The getter isExistCut() and this setter both map to the bean property existCut.
-     */
     public void setExistCut(boolean existCut) {
         this.existCut = existCut;
     }

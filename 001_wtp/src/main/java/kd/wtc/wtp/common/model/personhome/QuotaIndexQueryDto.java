@@ -7,15 +7,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/**
- * Plain serializable holder with no logic. Getters return the stored lists and maps themselves
- * rather than copies, so a caller's changes are visible to every holder of this object.
- */
 public class QuotaIndexQueryDto implements Serializable {
 
-    /**
-     * Changing this value makes instances serialized under the old value fail to deserialize.
-     */
     private static final long serialVersionUID = -366635097951878112L;
 
     /**
@@ -28,9 +21,6 @@ public class QuotaIndexQueryDto implements Serializable {
      */
     private List<Long> personFileBoIdList;
 
-    /**
-     * Boxed Long, so null means no person was given, unlike a primitive, which would read as 0.
-     */
     private Long personId;
 
     private Date startDate;

@@ -14,10 +14,6 @@ import javax.validation.constraints.NotNull;
  */
 public class TeamQuotaIndexQueryDto implements Serializable {
 
-    /**
-     * Differs by one from QuotaIndexQueryDto's value. The two are separate classes, so each value
-     * only needs to stay stable for its own class.
-     */
     private static final long serialVersionUID = -366635097951878113L;
 
     /**

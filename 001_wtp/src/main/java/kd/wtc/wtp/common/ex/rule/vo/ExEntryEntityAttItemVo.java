@@ -15,17 +15,10 @@ public class ExEntryEntityAttItemVo {
 	private BigDecimal values;
 	private String vunits;
 
-	/**
-	 * Leaves every field null, including both BigDecimal amounts.
-	 */
 	public ExEntryEntityAttItemVo() {
 
 	}
 
-	/**
-	 * Arguments go first set, then second set. Swapping value and values still compiles because
-	 * both are BigDecimal.
-	 */
 	public ExEntryEntityAttItemVo(Long attItemId, String rela, BigDecimal value, String vunit, String relas, BigDecimal values, String vunits) {
 		this.attItemId = attItemId;
 		this.rela = rela;

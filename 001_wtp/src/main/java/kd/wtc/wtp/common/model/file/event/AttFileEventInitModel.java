@@ -9,10 +9,6 @@ import java.util.Map;
  */
 public class AttFileEventInitModel<T> implements Serializable {
 
-	/**
-	 * Serialization succeeds only if every list and map element, and T, is serializable at
-	 * runtime. Otherwise it throws NotSerializableException.
-	 */
 	private static final long serialVersionUID = -5896431596267533033L;
 
 	/**
@@ -34,9 +30,6 @@ public class AttFileEventInitModel<T> implements Serializable {
 		return mainModelList;
 	}
 
-	/**
-	 * Setters store references as given, and null is allowed.
-	 */
 	public void setMainModelList(List<AttFileAttFileEventMainModel> mainModelList) {
 		this.mainModelList = mainModelList;
 	}
