@@ -1,11 +1,9 @@
 package kd.wtc.wtp.common.constants;
 
 /**
- * Every field is implicitly public static final, and each String literal is a compile-time
- * constant that Java copies into every class that uses it. After changing a value, recompile those
- * classes or they keep the old text. Values are not unique: BTN_CONFIRM_CHANGE and
- * OP_CONFIRM_CHANGE are both "confirmchange", so a test against one value also matches the other.
- * Values are case-sensitive and mixed in style, e.g. "his_modify_from_Link" ends in a capital L.
+ * Values are not unique: BTN_CONFIRM_CHANGE and OP_CONFIRM_CHANGE are both "confirmchange", so a
+ * test against one value also matches the other. Values are case-sensitive and mixed in style,
+ * e.g. "his_modify_from_Link" ends in a capital L.
  */
 public interface AttFileAdjustConstants {
 

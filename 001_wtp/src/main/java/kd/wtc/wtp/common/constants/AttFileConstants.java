@@ -14,9 +14,7 @@ public interface AttFileConstants {
 
     /**
      * Each entry is a schedule page id with "_dg" appended, the same text as
-     * ATT_FILE_GROUP_SUFFIX. The suffix is written out here, so changing that constant does not
-     * change these sets. The Guava set is mutable and shared, so an add or remove made anywhere is
-     * seen by every reader.
+     * ATT_FILE_GROUP_SUFFIX.
      */
     Set<String> TIME_HIS_PAGE_SET = Sets.newHashSet(AttFileScheduleEnum.WS.getPageId() + "_dg", AttFileScheduleEnum.PERIOD.getPageId() + "_dg", AttFileScheduleEnum.MODE.getPageId() + "_dg", AttFileScheduleEnum.CARD.getPageId() + "_dg", AttFileScheduleEnum.TZ.getPageId() + "_dg");
 
@@ -77,10 +75,6 @@ public interface AttFileConstants {
     String ATTFILEVID = "attfilevid";
     String IWTTEINFOSERVICE = "IwtteInfoService";
     String LABRELSTATUSPRD_ID = "labrelstatusprd_id";
-    /**
-     * Boxed Long taken from PreDataAttFileInfo. Compare it with equals, since == on two Long
-     * objects compares references.
-     */
     Long LABRELSTATUSPRD_STOP_ID = PreDataAttFileInfo.PD_LABRELSTATUSPRD_STOP_ID;
 
 
@@ -135,8 +129,7 @@ public interface AttFileConstants {
     String OT_PLAN= "otp";
     String EXCEPTION_PLAN= "ex";
     /**
-     * Has the same value "ad" as AD_PLAN, so the two cannot be told apart at run time. Using both
-     * as case labels in one switch fails to compile as a duplicate label.
+     * Has the same value "ad" as AD_PLAN, so the two cannot be told apart at run time.
      */
     String SUPPLE_PLAN= "ad";
     String ID_PLAN= "idp";
@@ -261,10 +254,6 @@ public interface AttFileConstants {
      * 班次相关接口
      */
     String WS_ID = "ws_id";
-    /**
-     * Service and method names are held as text, so renaming the target is not caught by the
-     * compiler.
-     */
     String WTS_SCHEDULE_SERVICE = "IScheduleService";
     //班次公共部分，返回checkResult对象
     String METHOD_IS_SHIFT_PERIOD_OVERLAP = "isShiftPeriodOverlap";

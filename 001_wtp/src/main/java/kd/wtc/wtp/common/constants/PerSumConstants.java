@@ -38,8 +38,7 @@ public interface PerSumConstants {
     String FLEX_ABNORMAL = "flexabnormal";
 
     /**
-     * Six one-letter values in a fixed order. Any caller can reassign the array's elements, and
-     * every reader would see the change.
+     * Six one-letter values in a fixed order.
      */
     String[] SELECT_BILLS={"a", "b", "c", "d", "e", "f"};
 }

@@ -173,10 +173,6 @@ public interface RuleEngingConstants {
         private final MultiLangEnumBridge planName;
         private final String planRule;
 
-        /**
-         * The rule form id comes before the name here, while the fields are declared in a
-         * different order.
-         */
         Plan(String planFlag, String sceneNumber,String planRule, MultiLangEnumBridge planName) {
             this.planFlag = planFlag;
             this.sceneNumber = sceneNumber;

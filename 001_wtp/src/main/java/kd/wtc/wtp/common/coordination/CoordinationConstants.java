@@ -5,10 +5,6 @@ package kd.wtc.wtp.common.coordination;
  */
 public interface CoordinationConstants {
 
-    /**
-     * Entity, field and key names below are plain strings, so a mistyped or renamed value still
-     * compiles and only fails when it is looked up at run time.
-     */
     String WTIS_COORDINATION_LOG = "wtis_coordinationlog";
     String MSG_CENTER_BO = "msgcenterbo";
     /**

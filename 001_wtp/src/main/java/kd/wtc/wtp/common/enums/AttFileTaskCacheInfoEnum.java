@@ -40,7 +40,6 @@ public enum AttFileTaskCacheInfoEnum {
 
     @Override
     public String toString() {
-        // Prints msg through its own toString, not through loadKDString.
         return "AttFileTaskCacheInfoEnum{" +
                 "code='" + code + '\'' +
                 ", msg=" + msg +

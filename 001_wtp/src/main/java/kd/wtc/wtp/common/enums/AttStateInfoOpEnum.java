@@ -13,9 +13,6 @@ public enum AttStateInfoOpEnum {
     OP_UNSTORAGE_TO("unstorageTo"),
     OP_ACCOUNT_TO("accountTo");
 
-    /**
-     * Set only in the constructor. Op types are camel case strings, matched as written.
-     */
     private String opType;
 
     public String getOpType() {

@@ -50,9 +50,6 @@ public enum FileCheckBusDataEnum {
         return key;
     }
 
-    /**
-     * Loads the localized text on every call rather than caching it.
-     */
     public String getDescription() {
         return description.loadKDString();
     }

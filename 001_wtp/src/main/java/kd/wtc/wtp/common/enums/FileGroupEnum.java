@@ -32,9 +32,6 @@ public enum FileGroupEnum {
 
     private final MultiLangEnumBridge description;
 
-    /**
-     * All ids are String, so swapping two arguments still compiles; keep the order of the fields.
-     */
     FileGroupEnum(String id, String filePageId, String pageId, String hisPageId, String appId, String versionPageId, String timePageId, MultiLangEnumBridge description) {
         this.id = id;
         this.filePageId = filePageId;

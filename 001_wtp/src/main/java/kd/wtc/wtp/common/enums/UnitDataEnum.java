@@ -57,13 +57,11 @@ public enum UnitDataEnum {
      * @return 本枚举的desc
      */
     public String getDesc() {
-        // The label is read from the bridge on every call and is not cached in the enum.
         return desc.loadKDString();
     }
 
     /**
-     * Finds the label by code with a linear scan. A null or unknown code returns null, because
-     * unitDataEnum.code.equals(null) is false and no constant matches.
+     * A null or unknown code returns null.
      */
     public static String getRetDesc(String code) {
         for (UnitDataEnum unitDataEnum : UnitDataEnum.values()) {

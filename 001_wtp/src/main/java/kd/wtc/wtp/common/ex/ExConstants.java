@@ -548,10 +548,5 @@ public interface ExConstants {
     String OP_SEE = "see";
 
 
-    /**
-     * Interface fields are implicitly public static final. String and int constants like these are
-     * compile-time constants that get inlined into the classes using them, so a changed value
-     * takes effect only after those classes are recompiled.
-     */
     String OP_ADD = "add";
 }

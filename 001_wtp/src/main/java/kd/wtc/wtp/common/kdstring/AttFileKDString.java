@@ -15,9 +15,6 @@ import kd.wtc.wtbs.common.util.WTCStringUtils;
  */
 public class AttFileKDString {
 
-    /**
-     * Holds only static message getters, so it is never instantiated.
-     */
     private AttFileKDString(){
 
     }
@@ -83,8 +80,6 @@ public class AttFileKDString {
      */
     public static String getExNonSequenceDateTips(Object... params) {
         if(null != params){
-            // Copied into a list because the varargs array has a fixed length and cannot take the
-            // extra element.
             List<Object> paramList = Arrays.stream(params).collect(Collectors.toList());
             paramList.add(BillTypeEnum.EVECTIONBILL.getBillName());
             params =  paramList.toArray();

@@ -8,10 +8,6 @@ import kd.bos.dataentity.resource.ResManager;
  */
 public class TimeCutKDString {
 
-	/**
-	 * Only static accessors are defined, and the private constructor keeps the class from being
-	 * instantiated.
-	 */
 	private TimeCutKDString() {
 	}
 	
@@ -124,7 +120,6 @@ public class TimeCutKDString {
 	 * 若不保存，将丢失这些更改。
 	 */
 	public static String getCloseNotify(){
-		// The \r\n splits the prompt into two lines, matching the <br/> break in the Javadoc.
 		return ResManager.loadKDString( "检测到您有更改内容，是否不保存直接退出？\r\n"
 				+ "若不保存，将丢失这些更改。","TimeCutConfigEdit_7",
 				"wtc-wtp-common", new Object[0]);

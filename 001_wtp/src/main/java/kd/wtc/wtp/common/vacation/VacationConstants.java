@@ -37,10 +37,6 @@ public interface VacationConstants {
      */
     String WTP_VABASESET = "wtp_vabaseset";
 
-    /**
-     * Interface fields are implicitly public static final. Callers compile these string values in,
-     * so changing one requires recompiling every user.
-     */
     String VARULE = "varule";
 
     String ISCLOUDCHANGEVAL = "iscloudchangeval";

@@ -4,10 +4,6 @@ import com.google.common.collect.Sets;
 
 import java.util.Set;
 
-/**
- * String keys here are compile-time constants, so they are copied into the classes that use them.
- * A changed value only takes effect where those callers are recompiled.
- */
 public interface AttConfirmConstants {
     String PAGE_WTP_ATT_CONFIRM_RECORD_GEN = "wtam_attconfirmrecordgen";
     String PAGE_WTP_ATT_CONFIRM_RECORD = "wtam_attconrecord";
@@ -149,10 +145,6 @@ public interface AttConfirmConstants {
     //按期间考勤信息确认推送
     long TPL_WTC_ATTPUSH_PERIOD_YUNZHIJIA_ID = 1919501400539136000L;
 
-    /**
-     * Month-level pattern in which uppercase MM is the month. Lowercase mm would mean minutes in
-     * SimpleDateFormat and DateTimeFormatter.
-     */
     String YYYY_MM = "yyyy-MM";
 
     /**

@@ -40,7 +40,6 @@ public enum ShowDimenEnum {
      * @return 本枚举的desc
      */
     public String getDesc() {
-        // The label is loaded from the bridge on each call.
         return desc.loadKDString();
     }
 }

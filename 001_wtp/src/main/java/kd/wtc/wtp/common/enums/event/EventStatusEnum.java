@@ -21,10 +21,6 @@ public enum EventStatusEnum {
      */
     FAIL("-1", new MultiLangEnumBridge("执行失败", "EventStatusEnum_2", "wtc-wtp-common")),
 
-    /**
-     * This semicolon ends the constant list. The trailing comma after FAIL lets new constants be
-     * added without editing existing lines.
-     */
     ;
 
     /**

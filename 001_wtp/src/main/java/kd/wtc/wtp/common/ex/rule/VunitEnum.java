@@ -30,10 +30,6 @@ public enum VunitEnum {
         return value;
     }
 
-    /**
-     * Resolved on each call, so the text follows the current language rather than being fixed at
-     * load time.
-     */
     public String getDesc() {
         return desc.loadKDString();
     }

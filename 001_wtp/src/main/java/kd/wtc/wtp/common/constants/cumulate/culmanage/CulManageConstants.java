@@ -12,9 +12,7 @@ public interface CulManageConstants {
     /**
      * Single-letter codes with no meaning of their own. The same literals "A" to "D" are also used
      * by the postpone date types, slot units and bill statuses below, so a stored "A" can only be
-     * read together with the field it came from. Every value here except PAGE_VIEWNAME_TO_COUNT is
-     * a compile-time constant, so it is inlined into compiled callers, and changing a value means
-     * recompiling every module that uses it.
+     * read together with the field it came from.
      */
     String STR_A = "A";
     String STR_B = "B";
@@ -265,11 +263,6 @@ public interface CulManageConstants {
     String TEST_COUNT                   = "testcount";
     String BTN_SAVE                     = "btnsave";
     String BTN_CANCEL                   = "btncancel";
-    /**
-     * Upper-case MM is the month, lower-case mm is the minute, and HH is the 24-hour clock. A
-     * formatted value is always 19 characters long: 4 + 2 + 2 digits for the date, 2 + 2 + 2 for
-     * the time, plus five separators and one space.
-     */
     String DAY_PATTERN_YYYY_TO_SS = "yyyy-MM-dd HH:mm:ss";
 
     String FIELD_NAME                   = "name";

@@ -21,10 +21,6 @@ public enum EntryCorrectTypeEnum {
         return code;
     }
 
-    /**
-     * Enum constants are shared singletons, so changing a code here affects every caller and
-     * changes what getByCode matches.
-     */
     public void setCode(String code) {
         this.code = code;
     }
@@ -43,8 +39,7 @@ public enum EntryCorrectTypeEnum {
     }
 
     /**
-     * Linear scan over values(). Returns null for an unknown or null code, because
-     * StringUtils.equals matches null only to null and no constant has a null code.
+     * Returns null for an unknown or null code.
      */
     public static EntryCorrectTypeEnum getByCode(String code){
         EntryCorrectTypeEnum[] enums = EntryCorrectTypeEnum.values();

@@ -19,10 +19,6 @@ public enum PeriodCorrectTypeEnum {
         return code;
     }
 
-    /**
-     * Changing a code on this shared constant changes it for all callers and for getByCode
-     * lookups.
-     */
     public void setCode(String code) {
         this.code = code;
     }
