@@ -224,7 +224,7 @@ public interface AttFileAdjustConstants {
     String EXIST_REVISE_RECORD="existReviseRecord";
 
     //是否是调用版本查询的数据进行
-    String IS_VERISON_DATA_PAGE="isVersionDataPage";
+    String IS_VERSION_DATA_PAGE="isVersionDataPage";
 
     // 历史版本比较页面
     String PAGE_HIS_VERSION_COMPARE = "hbp_hisversioncompare";

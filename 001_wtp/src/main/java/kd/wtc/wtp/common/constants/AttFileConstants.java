@@ -54,7 +54,7 @@ public interface AttFileConstants {
 
 
     String ATTFILE_GROUP_ENTITYTYPE_ID = "1462394575858434048";
-    String VAFILE__GROUP_ENTITYTYPE_ID = "1570289083270300672";
+    String VAFILE_GROUP_ENTITYTYPE_ID = "1570289083270300672";
 
     String PERSON_ID = "person_id";
     String ADMIN_ORG_ID = "adminorg_id";
@@ -98,11 +98,11 @@ public interface AttFileConstants {
     // 根据参数fromHisViewWindow获取源来自于历史人员档案
     String FROM_HIS_VIEW_WINDOW = "fromHisViewWindow";
     //历史授权查看 按钮
-    String HIS_AUTH_VIEW_BUTTEN = "hisauthview";
+    String HIS_AUTH_VIEW_BUTTON = "hisauthview";
     //档案信息查看 按钮
-    String FILE_INFO_VIEW_BUTTEN = "fileinfoview";
+    String FILE_INFO_VIEW_BUTTON = "fileinfoview";
     //废弃查看按钮 按钮
-    String DISCARD_VIEW_BUTTEN = "discard";
+    String DISCARD_VIEW_BUTTON = "discard";
 
     String BTN_OK = "btnok";
     String ATTPERSON_NAME = "attperson_name";

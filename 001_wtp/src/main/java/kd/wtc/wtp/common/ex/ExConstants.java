@@ -110,7 +110,7 @@ public interface ExConstants {
     /**
      * 时长单位：minute
      */
-    String VALUE_CULUNIT_MINUT = "minute";
+    String VALUE_CULUNIT_MINUTE = "minute";
 
     /**
      * 时长单位：day

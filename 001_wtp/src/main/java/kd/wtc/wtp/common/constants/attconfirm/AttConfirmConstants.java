@@ -130,7 +130,7 @@ public interface AttConfirmConstants {
     String MSG_SCHME_PR_ID = "msgschmepr.id";
     String MSG_TEMPLATE_PR_ID = "msgtemplatepr.id";
     String MSGCONTENT_PR = "msgtemplatepr.msgtemplate";
-    String MSGCHANNEL__PR = "msgtemplatepr.msgchannel";
+    String MSGCHANNEL_PR = "msgtemplatepr.msgchannel";
     String FIELD_FAIL_MSG = "failmsg";
     String FIELD_MSG_ID = "msgid";
     String ATTPERSON = "attperson";
@@ -192,7 +192,7 @@ public interface AttConfirmConstants {
     /**
      * 考勤确认单保存辅助K
      */
-    Set<String> IGNOREFILEDSET = Sets.newHashSet("id");
+    Set<String> IGNOREFIELDSET = Sets.newHashSet("id");
     //考勤确认产生前检查弹框
     String ADDITEMFLEX = "additemflex";
     String REMOVEITEMFLEX = "removeitemflex";
