@@ -44,7 +44,7 @@ public class ChildInfo implements Serializable {
 
     /**
      * (原依据确认单)
-    */
+     */
     private BigDecimal originalConf;
 
     /**

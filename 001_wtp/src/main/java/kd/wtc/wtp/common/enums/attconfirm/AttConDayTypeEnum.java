@@ -19,7 +19,7 @@ public enum AttConDayTypeEnum {
     PERIOD("PERIOD"),
     /**
      * 数据库定义无选项值景  仅施工处理用
-      */
+     */
     DAY("day");
 
     private String code;
