@@ -5,12 +5,10 @@ import java.util.List;
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.entity.operate.result.OperationResult;
 
-    /**
-     * The whole interface and each of its methods are deprecated, so both type use and every call
-     * raise a deprecation warning. Each method takes a list of dynamic objects and reports all
-     * outcomes in one OperationResult.
-     */
-    @Deprecated
+/**
+ * Each method takes a list of dynamic objects and reports all outcomes in one OperationResult.
+ */
+@Deprecated
 public interface IAttFileAndPersonOperateService {
 
     /**
@@ -31,25 +29,25 @@ public interface IAttFileAndPersonOperateService {
 
     /**
      * 同步人员档案数据
-     * @param ngAttPersons 人员
+     * @param attPersons 人员
      * @return OperationResult
      */
     @Deprecated
-    OperationResult synAttPersonDy(List<DynamicObject> ngAttPersons);
+    OperationResult synAttPersonDy(List<DynamicObject> attPersons);
 
     /**
      * 同步账号组织数据
-     * @param ngCmps 账号组织
+     * @param cmps 账号组织
      * @return OperationResult
      */
     @Deprecated
-    OperationResult synAttCmpDy(List<DynamicObject> ngCmps);
+    OperationResult synAttCmpDy(List<DynamicObject> cmps);
 
     /**
      * 同步人员组织数据
-     * @param ngEmpPosOrgs 人员组织
+     * @param empPosOrgs 人员组织
      * @return OperationResult
      */
     @Deprecated
-    OperationResult synAttEmpPosOrgRelDy(List<DynamicObject> ngEmpPosOrgs);
+    OperationResult synAttEmpPosOrgRelDy(List<DynamicObject> empPosOrgs);
 }

@@ -7,8 +7,7 @@ import java.util.Set;
 public interface IPersonAttFileService {
 
     /**
-     * Interface fields are implicitly public static final. These strings act as map keys, such as
-     * NEW_NUMBER in modifyPersonNumber parameters.
+     * Map keys, such as NEW_NUMBER in the modifyPersonNumber parameters.
      */
     String data = "data";
 
@@ -24,10 +23,10 @@ public interface IPersonAttFileService {
 
     /**
      * 多个人员考勤档案同时调整所属账号
-     * @param ngAttFileIds 需要调整的人员考勤档案boid
+     * @param attFileBoIds 需要调整的人员考勤档案boid
      * @param newBoId 准备调过去账号的boid
      * @param effectiveDate 生效日期
      * @return 业务报错信息
      */
-    Map<String, String> modifyCompanyBoId(Set<Long> ngAttFileIds, Long newBoId, Date effectiveDate);
+    Map<String, String> modifyCompanyBoId(Set<Long> attFileBoIds, Long newBoId, Date effectiveDate);
 }

@@ -6,9 +6,6 @@ import java.util.List;
 import kd.bos.dataentity.entity.DynamicObject;
 
 public interface IQTService {
-    /**
-     * quotaType is a plain int code, so nothing here limits its accepted values.
-     */
     List<DynamicObject> queryQuota(long comId,List<Long> empPosOrgRelIds,int quotaType,Date startDate,Date endDate);
 
     void deleteQuota(List<Long> quotaIds);
