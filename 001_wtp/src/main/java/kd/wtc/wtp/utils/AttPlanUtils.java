@@ -15,36 +15,36 @@ public class AttPlanUtils {
     /**
      * 进行生效日期校验是否生效  false 表示未生效
      */
-    public static boolean validateBesd(DynamicObject dynamicObject,String entryType,String entryQutoType){
-        Date besd = dynamicObject.getDate("bsed");
+    public static boolean validateBesd(DynamicObject dynamicObject,String entryType,String ruleField){
+        Date bsed = dynamicObject.getDate("bsed");
         // Without a "bsed" date the object always counts as not yet in effect.
-        if(besd == null)return false;
+        if(bsed == null)return false;
 
         // A non-null entryType means the references sit in rows of that entry collection;
-        // otherwise entryQutoType is read straight from the object.
+        // otherwise ruleField is read straight from the object.
         if(entryType != null){
-            DynamicObjectCollection entity = dynamicObject.getDynamicObjectCollection(entryType);
-            if (CollectionUtils.isEmpty(entity)) {
+            DynamicObjectCollection entries = dynamicObject.getDynamicObjectCollection(entryType);
+            if (CollectionUtils.isEmpty(entries)) {
                 //  考勤方案无关联可以显示
                 return true;
             }
             // Rows with no reference are skipped; a single row whose "firstbsed" is later than
             // "bsed" makes the whole check false.
-            for (DynamicObject object : entity) {
-                DynamicObject dy = object.getDynamicObject(entryQutoType);
-                if (dy != null) {
-                    Date besdDate = dy.getDate("firstbsed");
-                    if(besdDate.after(besd)){
+            for (DynamicObject row : entries) {
+                DynamicObject rule = row.getDynamicObject(ruleField);
+                if (rule != null) {
+                    Date firstBsed = rule.getDate("firstbsed");
+                    if(firstBsed.after(bsed)){
                         return false;
                     }
                 }
             }
         }else {
             // 考勤规则生效
-            DynamicObject rule = dynamicObject.getDynamicObject(entryQutoType);
+            DynamicObject rule = dynamicObject.getDynamicObject(ruleField);
             if(rule != null){
-                Date besdDate = rule.getDate("firstbsed");
-                if(besdDate.after(besd)){
+                Date firstBsed = rule.getDate("firstbsed");
+                if(firstBsed.after(bsed)){
                     return false;
                 }
             }

@@ -16,7 +16,7 @@ public class FormulaFuncUtil {
 
     private static final String UNIT_MINUTE = "min";
     private static final String UNIT_HOUR = "h";
-    private static final int SIXTY = 60;
+    private static final int MINUTES_PER_HOUR = 60;
 
     /**
      * 获取比较结果,用于返回给算式用作比较
@@ -44,7 +44,7 @@ public class FormulaFuncUtil {
             case UNIT_HOUR:
                 // Hours keep 6 decimals with HALF_UP, e.g. 90 min gives 1.500000 and 10 min gives
                 // 0.166667.
-                result = BigDecimal.valueOf(diffInMin).divide(BigDecimal.valueOf(SIXTY), 6, RoundingMode.HALF_UP);
+                result = BigDecimal.valueOf(diffInMin).divide(BigDecimal.valueOf(MINUTES_PER_HOUR), 6, RoundingMode.HALF_UP);
                 break;
             default:
                 // Any unit other than "min" or "h" yields zero.
@@ -69,7 +69,7 @@ public class FormulaFuncUtil {
             case UNIT_HOUR:
                 // Hours become whole minutes before subtracting, e.g. 1.5 h subtracts 90 minutes
                 // and 0.01 h subtracts 0.
-                result = WTCDateUtils.toDate(originLocalDateTime.minusMinutes(duration.multiply(BigDecimal.valueOf(SIXTY)).longValue()));
+                result = WTCDateUtils.toDate(originLocalDateTime.minusMinutes(duration.multiply(BigDecimal.valueOf(MINUTES_PER_HOUR)).longValue()));
                 break;
             default:
                 result = originDate;
@@ -91,7 +91,7 @@ public class FormulaFuncUtil {
                 result = WTCDateUtils.toDate(originLocalDateTime.plusMinutes(duration.longValue()));
                 break;
             case UNIT_HOUR:
-                result = WTCDateUtils.toDate(originLocalDateTime.plusMinutes(duration.multiply(BigDecimal.valueOf(SIXTY)).longValue()));
+                result = WTCDateUtils.toDate(originLocalDateTime.plusMinutes(duration.multiply(BigDecimal.valueOf(MINUTES_PER_HOUR)).longValue()));
                 break;
             default:
                 result = originDate;

@@ -26,17 +26,16 @@ public class PerSumCommUtils {
     public static List<Long> filterParamToList(DynamicObjectCollection entryEntity, String paramName) {
         // Rows whose reference is empty are dropped. Duplicate ids are kept, and the order of the
         // rows is preserved.
-        List<Long> idList = entryEntity.stream()
+        return entryEntity.stream()
                 .map(dynamicObject -> {
-                    DynamicObject course = dynamicObject.getDynamicObject(paramName);
-                    if (course != null) {
-                        return course.getLong("id");
+                    DynamicObject param = dynamicObject.getDynamicObject(paramName);
+                    if (param != null) {
+                        return param.getLong("id");
                     }
                     return null;
                 })
                 .filter(Objects::nonNull)
                 .collect(Collectors.toList());
-        return idList;
     }
 
     /**

@@ -24,7 +24,7 @@ public class WTCSheetUtil {
         // A null map adds no custom parameters; otherwise every entry is set one by one under its
         // own key.
         if(null != customParameter){
-            customParameter.forEach((kk,vv) -> parameter.setCustomParam(kk,vv));
+            customParameter.forEach((key,value) -> parameter.setCustomParam(key,value));
         }
         parameter.setStatus(operationStatus);
         return parameter;
