@@ -15,7 +15,7 @@ public class AttPlanUtils {
     /**
      * 进行生效日期校验是否生效  false 表示未生效
      */
-    public static boolean validateBesd(DynamicObject dynamicObject,String entryType,String ruleField){
+    public static boolean validateBsed(DynamicObject dynamicObject,String entryType,String ruleField){
         Date bsed = dynamicObject.getDate("bsed");
         // Without a "bsed" date the object always counts as not yet in effect.
         if(bsed == null)return false;

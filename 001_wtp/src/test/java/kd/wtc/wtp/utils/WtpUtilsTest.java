@@ -119,20 +119,20 @@ public class WtpUtilsTest {
         Date day1 = new Date(1_700_000_000_000L);
         Date day2 = new Date(day1.getTime() + 86_400_000L);
         DynamicObject plan = BusinessDataServiceHelper.newDynamicObject("wtp_vacationplan");
-        assertFalse("no bsed", AttPlanUtils.validateBesd(plan, null, "varule"));
+        assertFalse("no bsed", AttPlanUtils.validateBsed(plan, null, "varule"));
         plan.set("bsed", day1);
-        assertTrue("no rule", AttPlanUtils.validateBesd(plan, null, "varule"));
+        assertTrue("no rule", AttPlanUtils.validateBsed(plan, null, "varule"));
         plan.set("varule", ref(5L, day1));
-        assertTrue("same day", AttPlanUtils.validateBesd(plan, null, "varule"));
+        assertTrue("same day", AttPlanUtils.validateBsed(plan, null, "varule"));
         plan.set("varule", ref(5L, day2));
-        assertFalse("rule later", AttPlanUtils.validateBesd(plan, null, "varule"));
+        assertFalse("rule later", AttPlanUtils.validateBsed(plan, null, "varule"));
 
-        assertTrue("empty entry", AttPlanUtils.validateBesd(plan, "entryentity", "rule"));
+        assertTrue("empty entry", AttPlanUtils.validateBsed(plan, "entryentity", "rule"));
         DynamicObjectCollection rows = plan.getDynamicObjectCollection("entryentity");
         rows.addNew().set("rule", ref(6L, day1));
         rows.addNew();
-        assertTrue(AttPlanUtils.validateBesd(plan, "entryentity", "rule"));
+        assertTrue(AttPlanUtils.validateBsed(plan, "entryentity", "rule"));
         rows.addNew().set("rule", ref(7L, day2));
-        assertFalse(AttPlanUtils.validateBesd(plan, "entryentity", "rule"));
+        assertFalse(AttPlanUtils.validateBsed(plan, "entryentity", "rule"));
     }
 }

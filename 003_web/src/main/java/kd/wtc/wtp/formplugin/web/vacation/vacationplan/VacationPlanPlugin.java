@@ -46,7 +46,7 @@ public class VacationPlanPlugin extends HRDataBaseEdit implements RowClickEventL
         }
         if (StringUtils.equalsAny(operateKey, "submit", "save", "submitandaudit", "confirmchangenoaudit", "confirmchange")) {
             // Both checks always run, so one save attempt can show both tips.
-            boolean isSuccess = AttPlanUtils.validateBesd(this.getModel().getDataEntity(), null, "varule");
+            boolean isSuccess = AttPlanUtils.validateBsed(this.getModel().getDataEntity(), null, "varule");
             if (!isSuccess) {
                 this.getView().showTipNotification(ResManager.loadKDString("规则最早生效时间不能晚于生效日期。", "VacationPlanPlugin_2", "wtc-wtp-formplugin"));
                 args.setCancel(true);
