@@ -9,6 +9,7 @@ import kd.bos.servicehelper.parameter.SystemParamServiceHelper;
 import kd.hr.hbp.common.util.HRStringUtils;
 import kd.wtc.wtbs.common.util.WTCOrgUnitServiceHelper;
 import kd.wtc.wtbs.wtp.model.perattperiod.PerAttPeriodSysParamVo;
+import kd.wtc.wtp.common.constants.attperiod.AttPeriodConstants;
 import kd.wtc.wtp.constants.attperiod.PerAttPeriodKDString;
 
 /**
@@ -47,7 +48,7 @@ public class PerAttPeriodUtils {
         String belongType = SystemParamServiceHelper.loadAppParameterFromCache(appParam, "belong") == null ? "0" : (String) SystemParamServiceHelper.loadAppParameterFromCache(appParam, "belong");
         result.setBelongType(belongType);
         // 归属类型为3时，读取自定义日，未配置时默认15
-        if ("3".equals(belongType)) {
+        if (AttPeriodConstants.BELONG_TO_CUSTOMER.equals(belongType)) {
             // -------customDay参数组值设置
             String customDayStr = (String) SystemParamServiceHelper.loadAppParameterFromCache(appParam, "customday");
             // An empty or missing custom day falls back to 15. A non-numeric value makes

@@ -16,7 +16,7 @@ public class SwShiftConfig {
    * always returns this same object.
    */
   private static final SwShiftConfig INS =
-      (SwShiftConfig) WTCAppContextHelper.getBean(SwShiftConfig.class);
+      WTCAppContextHelper.getBean(SwShiftConfig.class);
 
 
   public static final String PAGE_SWSHIFTPLAN = "wtp_swshiftplan";

@@ -54,16 +54,16 @@ public class QTQualificationInfo implements QTQualificationConstants, Serializab
         }
         String inspectRangStr = mainDy.getString("inspectrangm");
         this.inspectRang = QTInspectRangEnum.getEnumByCode(inspectRangStr);
-        BigDecimal _limitQuatity =mainDy.getBigDecimal("limitquatitym");
+        BigDecimal mobileLimitQuatity =mainDy.getBigDecimal("limitquatitym");
         // A null amount keeps the previous value. Others are rounded half-up to 2 places, e.g.
         // 12.345 -> 12.35.
-        if(_limitQuatity != null){
-            this.limitQuatity =_limitQuatity.setScale(2, RoundingMode.HALF_UP);
+        if(mobileLimitQuatity != null){
+            this.limitQuatity =mobileLimitQuatity.setScale(2, RoundingMode.HALF_UP);
         }
 
-        BigDecimal _limitPrecentg =mainDy.getBigDecimal("limitprecentgm");
-        if(_limitPrecentg != null){
-            this.limitPrecentg =_limitPrecentg.setScale(2, RoundingMode.HALF_UP);
+        BigDecimal mobileLimitPrecentg =mainDy.getBigDecimal("limitprecentgm");
+        if(mobileLimitPrecentg != null){
+            this.limitPrecentg =mobileLimitPrecentg.setScale(2, RoundingMode.HALF_UP);
         }
         String limitMethodStr = mainDy.getString("limitmethodm");
         this.limitMethod = QTLimitMethodEnum.getEnumByCode(limitMethodStr);
@@ -79,15 +79,15 @@ public class QTQualificationInfo implements QTQualificationConstants, Serializab
         String attItem= QTQualityTypeEnum.ATTITEM.getCode().equals(qualityType.getCode())? this.attitem: this.varCondition;
         // For the ATTITEM type the unit is appended, e.g. 8 and "h" -> "8h". Other types use the
         // bare quantity.
-        String _quatity= this.quatity == null ? "" : QTQualityTypeEnum.ATTITEM.getCode().equals(qualityType.getCode())? (this.unit == null ? "" : this.quatity+this.unit): this.quatity+"";
-        if(StringUtils.isEmpty(attItem) || StringUtils.isEmpty(_quatity)){
+        String quatityText= this.quatity == null ? "" : QTQualityTypeEnum.ATTITEM.getCode().equals(qualityType.getCode())? (this.unit == null ? "" : this.quatity+this.unit): this.quatity+"";
+        if(StringUtils.isEmpty(attItem) || StringUtils.isEmpty(quatityText)){
             return ruleCondition;
         }
         String resStr = ResManager.loadKDString("在%1$s，且%2$s%3$s%4$s。","QTQualificationInfo_0","wtc-wtp-common",new Object[0]);
         // The relation description serves as both the resource key and the default text.
         String relation = ResManager.loadKDString(this.relation.getDesc(),this.relation.getDesc(),this.relation.getResourceID(),new Object[]{"wtc-wtp-common"});
         this.ruleCondition = String.format(Locale.ROOT,resStr,this.inspectRang.getDesc(),attItem
-                , relation,_quatity);
+                , relation,quatityText);
         return this.ruleCondition;
     }
 
@@ -100,17 +100,17 @@ public class QTQualificationInfo implements QTQualificationConstants, Serializab
     public String getInspectRangDescV2(String inspectRangDesc){
         // FIXED_VALE shows the fixed quantity. Any other method shows the percentage with "%",
         // e.g. 15.00 -> "15.00%".
-        String _limitQuatityPrecentg = QTLimitMethodEnum.FIXED_VALE.getCode().equals(limitMethod.getCode()) ? this.limitQuatity + "" : this.limitPrecentg + "%";
+        String limitText = QTLimitMethodEnum.FIXED_VALE.getCode().equals(limitMethod.getCode()) ? this.limitQuatity + "" : this.limitPrecentg + "%";
         String resStr = ResManager.loadKDString("%1$s，%2$s，定额生成数量按%3$s生成%4$s。","QTQualificationInfo_3","wtc-wtp-common",new Object[0]);
-        return String.format(Locale.ROOT,resStr,this.inspectRang.getDesc(),inspectRangDesc,this.limitMethod.getDesc(),_limitQuatityPrecentg);
+        return String.format(Locale.ROOT,resStr,this.inspectRang.getDesc(),inspectRangDesc,this.limitMethod.getDesc(),limitText);
     }
 
     public String getResult(){
         // Same choice as above, empty when the chosen value is unset; the formatted text is also kept in result.
-        String _limitQuatityPrecentg = QTLimitMethodEnum.FIXED_VALE.getCode().equals(limitMethod.getCode())?(this.limitQuatity == null ? "" : this.limitQuatity+""):(this.limitPrecentg == null ? "" : this.limitPrecentg+"%");
-        if(!StringUtils.isEmpty(_limitQuatityPrecentg)){
+        String limitText = QTLimitMethodEnum.FIXED_VALE.getCode().equals(limitMethod.getCode())?(this.limitQuatity == null ? "" : this.limitQuatity+""):(this.limitPrecentg == null ? "" : this.limitPrecentg+"%");
+        if(!StringUtils.isEmpty(limitText)){
             String resStr = ResManager.loadKDString("定额生成数量按%1$s生成%2$s。","QTQualificationInfo_1","wtc-wtp-common",new Object[0]);
-            this.result= String.format(Locale.ROOT,resStr,this.limitMethod.getDesc(),_limitQuatityPrecentg);
+            this.result= String.format(Locale.ROOT,resStr,this.limitMethod.getDesc(),limitText);
         }
         return this.result;
     }
