@@ -1,8 +1,7 @@
 package kd.wtc.wtp.constants.account;
 
 /**
- * Field and entity keys for the carry-forward plan and scheme forms. Members are implicitly public
- * static final, so renaming a value changes the key every caller looks up.
+ * Field and entity keys for the carry-forward plan and scheme forms.
  */
 public interface AccountConstants {
     /**
@@ -108,10 +107,6 @@ public interface AccountConstants {
 
     String STEPNAME = "stepname";
 
-    /**
-     * NUM0 and NUM1 are the strings "0" and "1", not numbers, so compare them with equals against
-     * string field values.
-     */
     String NUM0 = "0";
 
     String NUM1 = "1";

@@ -34,9 +34,6 @@ public interface AttPeriodF7Constants {
      */
     String MULTI_TYPE = "multiType";
 
-    /**
-     * Keys are case-sensitive, so the camelCase "pkVals" must be matched exactly.
-     */
     String PK_VALS = "pkVals";
 
     /**

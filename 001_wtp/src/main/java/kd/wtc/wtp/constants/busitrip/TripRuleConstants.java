@@ -72,8 +72,7 @@ public interface TripRuleConstants {
     String ADDROW = "addrow";
     String EDITROW = "editrow";
     /**
-     * Unlike the lower-case operation keys, editIndex is camelCase; keep its exact case, because
-     * string keys match case-sensitively.
+     * Unlike the lower-case operation keys, editIndex is camelCase.
      */
     String EDIT_INDEX = "editIndex";
     String VIEWROW = "viewrow";

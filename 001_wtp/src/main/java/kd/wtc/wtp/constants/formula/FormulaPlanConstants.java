@@ -10,7 +10,7 @@ public interface FormulaPlanConstants {
      */
     String FIELD_FORMULARULE ="formularule";
 
-       /**
+    /**
      * 设置规则的方式
      */
     String FIELD_SETRULEWAY ="setruleway";

@@ -13,11 +13,11 @@ public interface DirtyQTLineDetailConstants {
     String GENSTARTDATE = "genstartdate";
     String GENENDDATE = "genenddate";
     String DELETED = "deleted";
+    String TASKID = "taskid";
     /**
      * Comma-joined field list: id first, then the business fields, with the type's gentype read
      * through the qttype reference.
      */
-    String TASKID = "taskid";
     String ALL_BIZ_FIELD =
             "id" + "," + ATTFILEBO + "," + QTTYPE + "," + QTTYPE_GENTYPE + "," + GENSTARTDATE
           + "," + GENENDDATE + "," + DELETED + "," + TASKID + ",";

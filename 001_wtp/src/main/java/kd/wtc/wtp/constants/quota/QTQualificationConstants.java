@@ -5,13 +5,13 @@ import com.google.common.collect.Lists;
 import java.util.List;
 
 /**
-* @Description:  假期资质引擎字段定义
-*/
+ * @Description:  假期资质引擎字段定义
+ */
 public interface QTQualificationConstants {
 
     /**
-    * 新增分录按钮
-    */
+     * 新增分录按钮
+     */
     String NEW_ENTRY_OPKEY = "newentry";
     /**
      * 修改分录按钮
@@ -69,12 +69,11 @@ public interface QTQualificationConstants {
     String LIMITQUATITYV = "limitquatityv";
     String LIMITPRECENTG = "limitprecentgm";
     String LIMITPRECENTGV = "limitprecentgv";
-    /**
-     * ENTRYFIELDS below is a Guava ArrayList. It is mutable, and one instance is shared by every
-     * user of this interface. It holds the m keys but not LIMITQUATITYV or LIMITPRECENTGV.
-     */
     String LIMITMETHOD = "limitmethodm";
-    // 分录字段名集合
+    /**
+     * 分录字段名集合. A mutable list, one instance shared by every user of this interface. It holds
+     * the m keys but not LIMITQUATITYV or LIMITPRECENTGV.
+     */
     List<String> ENTRYFIELDS = Lists.newArrayList(
             RULECONDITION, RESULT, INSPECTRANG, QUALITYTYPE, RELATION, ATTITEM, VARCONDITION,
             QUATITY, LIMITQUATITY, LIMITPRECENTG, LIMITMETHOD

@@ -135,8 +135,7 @@ public interface SuppleConstants {
     String ATTITEM = "attitem";
 
     /**
-     * Unlike the other keys, this value is camelCase, and so is SELECTROWINDEX. Java string
-     * comparison is case-sensitive, so the value must be used exactly as written.
+     * Unlike the other keys, this value is camelCase, and so is SELECTROWINDEX.
      */
     String SELECTEDREASONID = "selectReasonId";
 

@@ -20,9 +20,6 @@ public enum  AttCardTypeEnum {
         return code;
     }
 
-    /**
-     * NULL is an ordinary constant with code "A", not a null reference.
-     */
     AttCardTypeEnum(String code) {
         this.code = code;
     }

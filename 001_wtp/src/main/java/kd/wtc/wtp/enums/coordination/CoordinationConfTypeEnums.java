@@ -65,8 +65,7 @@ public enum CoordinationConfTypeEnums {
     private final MultiLangEnumBridge codeType;
 
     /**
-     * Calling equals on the constant means a null code does not throw. Any null or unknown code
-     * returns EMPGROUP, so a miss looks the same as a real "empgroup".
+     * Any null or unknown code returns EMPGROUP, so a miss looks the same as a real "empgroup".
      */
     public static CoordinationConfTypeEnums getEnumByCode(String code) {
         CoordinationConfTypeEnums[] values = CoordinationConfTypeEnums.values();

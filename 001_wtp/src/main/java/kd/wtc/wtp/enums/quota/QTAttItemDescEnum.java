@@ -67,8 +67,8 @@ public enum QTAttItemDescEnum {
     }
 
     /**
-     * Returns the localized description for a field code, or null when no constant matches. A null
-     * code yields null too, because each constant's code is the receiver of equals.
+     * Returns the localized description for a field code, or null when no constant matches or the
+     * code is null.
      */
     public static String getEnumDesc(String code){
         for (QTAttItemDescEnum typeEnum : QTAttItemDescEnum.values()) {
