@@ -44,12 +44,12 @@ public final class VAQuotaHelper {
         String operationType = null;
         // Only FROZEN, UNFROZEN and TRYFROZEN pass through unchanged. Any other value, including
         // null, throws IllegalArgumentException before the quota service is called.
-        if ("FROZEN".equals(req.getOperateType())) {
-            operationType = "FROZEN";
-        } else if ("UNFROZEN".equals(req.getOperateType())) {
-            operationType = "UNFROZEN";
-        } else if ("TRYFROZEN".equals(req.getOperateType())) {
-            operationType = "TRYFROZEN";
+        if (QTBillOuterService.OPERATE_FROZEN.equals(req.getOperateType())) {
+            operationType = QTBillOuterService.OPERATE_FROZEN;
+        } else if (QTBillOuterService.OPERATE_UNFROZEN.equals(req.getOperateType())) {
+            operationType = QTBillOuterService.OPERATE_UNFROZEN;
+        } else if (QTBillOuterService.OPERATE_TRYFROZEN.equals(req.getOperateType())) {
+            operationType = QTBillOuterService.OPERATE_TRYFROZEN;
         } else {
             throw new IllegalArgumentException(
                     "FrozenApplyReq only support operationType:FROZEN/UNFROZEN. but argument operationType us:" + req.getOperateType());

@@ -51,8 +51,8 @@ public class QTLineDetailDBService {
         value(QTLineDetailConstants.useOdValue, QTLineDetail::getUseOdValue, QTLineDetail::setUseOdValue);
         value(QTLineDetailConstants.invalidOdValue, QTLineDetail::getInvalidOdValue, QTLineDetail::setInvalidOdValue);
         value(QTLineDetailConstants.departValue, QTLineDetail::getDepartValue, QTLineDetail::setDepartValue);
-        value("settlementvalue", QTLineDetail::getSettlementValue, QTLineDetail::setSettlementValue);
-        value("blsuseodvalue", QTLineDetail::getBalanceUseOdValue, QTLineDetail::setBalanceUseOdValue);
+        value(QTLineDetailConstants.settlementValue, QTLineDetail::getSettlementValue, QTLineDetail::setSettlementValue);
+        value(QTLineDetailConstants.balanceUseOdvalue, QTLineDetail::getBalanceUseOdValue, QTLineDetail::setBalanceUseOdValue);
     }
 
     private static void value(String key, Function<QTLineDetail, BigDecimal> getter, BiConsumer<QTLineDetail, BigDecimal> setter) {
@@ -67,7 +67,7 @@ public class QTLineDetailDBService {
             QTLineDetailConstants.attFileBo_Id, QTLineDetailConstants.attFileVid_Id, QTLineDetailConstants.qtType_Id,
             QTLineDetailConstants.pCycle_Id, QTLineDetailConstants.periodNum, QTLineDetailConstants.genStartDate,
             QTLineDetailConstants.genEndDate, QTLineDetailConstants.useStartDate, QTLineDetailConstants.useEndDate,
-            QTLineDetailConstants.source, "busstatus", "initstatus", "createtime"));
+            QTLineDetailConstants.source, QTLineDetailConstants.busstatus, QTLineDetailConstants.initstatus, "createtime"));
 
     static {
         SELECT.addAll(VALUE_GETTER.keySet());
@@ -77,7 +77,7 @@ public class QTLineDetailDBService {
      * 有效流水
      */
     public static QFilter newQueryEffectLineFilter() {
-        return new QFilter("busstatus", QCP.equals, QTLineDetail.EFFECT_VALUE);
+        return new QFilter(QTLineDetailConstants.busstatus, QCP.equals, QTLineDetail.EFFECT_VALUE);
     }
 
     public static List<QTLineDetail> queryLineDetail(QFilter[] filters) {
@@ -127,8 +127,8 @@ public class QTLineDetailDBService {
             dyn.set(QTLineDetailConstants.useStartDate, detail.getUseStartDate());
             dyn.set(QTLineDetailConstants.useEndDate, detail.getUseEndDate());
             dyn.set(QTLineDetailConstants.source, detail.getSource());
-            dyn.set("busstatus", detail.getBusstatus());
-            dyn.set("initstatus", detail.getInitstatus());
+            dyn.set(QTLineDetailConstants.busstatus, detail.getBusstatus());
+            dyn.set(QTLineDetailConstants.initstatus, detail.getInitstatus());
             for (Map.Entry<String, Function<QTLineDetail, BigDecimal>> entry : VALUE_GETTER.entrySet()) {
                 dyn.set(entry.getKey(), entry.getValue().apply(detail));
             }
@@ -151,8 +151,8 @@ public class QTLineDetailDBService {
         detail.setUseStartDate(dyn.getDate(QTLineDetailConstants.useStartDate));
         detail.setUseEndDate(dyn.getDate(QTLineDetailConstants.useEndDate));
         detail.setSource(dyn.getString(QTLineDetailConstants.source));
-        detail.setBusstatus(dyn.getString("busstatus"));
-        detail.setInitstatus(dyn.getString("initstatus"));
+        detail.setBusstatus(dyn.getString(QTLineDetailConstants.busstatus));
+        detail.setInitstatus(dyn.getString(QTLineDetailConstants.initstatus));
         detail.setCreateTime(dyn.getDate("createtime"));
         for (Map.Entry<String, BiConsumer<QTLineDetail, BigDecimal>> entry : VALUE_SETTER.entrySet()) {
             BigDecimal value = dyn.getBigDecimal(entry.getKey());

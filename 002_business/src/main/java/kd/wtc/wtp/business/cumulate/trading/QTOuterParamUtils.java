@@ -8,6 +8,7 @@ import kd.bos.dataentity.entity.DynamicObject;
 import kd.wtc.wtbs.common.deduction.usable.AffluentUsableQuotaInfo;
 import kd.wtc.wtbs.common.deduction.usable.UsableQuotaInfo;
 import kd.wtc.wtp.business.cumulate.trading.model.AffluentQTLineDetail;
+import kd.wtc.wtp.common.constants.cumulate.QTDeductRuleConstants;
 
 /**
  * Builds the quota info objects handed outside, converting the quota unit to the entry unit.
@@ -22,9 +23,9 @@ public final class QTOuterParamUtils {
      * IllegalStateException, so neither parse method can return an info with an unknown unit.
      */
     public static String convert2OuterBillUnit(String qtUnit) {
-        if ("D".equals(qtUnit)) {
+        if (QTDeductRuleConstants.UNIT_DAY.equals(qtUnit)) {
             return ENTRY_UNIT_DAY;
-        } else if ("H".equals(qtUnit)) {
+        } else if (QTDeductRuleConstants.UNIT_HOUR.equals(qtUnit)) {
             return ENTRY_UNIT_HOUR;
         } else {
             throw new IllegalStateException("can not support qtUnit: " + qtUnit);

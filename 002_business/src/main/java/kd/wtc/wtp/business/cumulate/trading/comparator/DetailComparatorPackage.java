@@ -10,6 +10,7 @@ import kd.wtc.wtbs.common.util.WTCCollections;
 import kd.wtc.wtp.business.cumulate.calculate.model.QTDeductRule;
 import kd.wtc.wtp.business.cumulate.calculate.model.QTType;
 import kd.wtc.wtp.business.cumulate.trading.model.AffluentQTLineDetail;
+import kd.wtc.wtp.common.constants.cumulate.QTDeductRuleConstants;
 
 /**
  * 额度明细比较器包装类
@@ -94,9 +95,9 @@ public class DetailComparatorPackage {
         final String sortRule = orderRule.getSortRule();
         // Field "A" is the resource type. For every field, sort rule "A" keeps ascending order,
         // and any other value, null included, gives the reversed order.
-        if ("A".equals(sortField)) {
+        if (QTDeductRuleConstants.SORT_FIELD_QT_TYPE.equals(sortField)) {
             // 资源类别
-            if ("A".equals(sortRule)) {
+            if (QTDeductRuleConstants.SORT_RULE_ASC.equals(sortRule)) {
                 // 正序
                 return new QTTypeASCComparator(qtTypeId);
             } else {
@@ -106,19 +107,19 @@ public class DetailComparatorPackage {
         } else {
             // 其余属性均为比较日期
             final QTLineDetailComparator comparator;
-            if ("B".equals(sortField)) {
+            if (QTDeductRuleConstants.SORT_FIELD_US.equals(sortField)) {
                 comparator = new QTDateAscComparator(ele -> ele.getSrc().getUseStartDate());
-            } else if ("C".equals(sortField)) {
+            } else if (QTDeductRuleConstants.SORT_FIELD_UE.equals(sortField)) {
                 comparator = new QTDateAscComparator(ele -> ele.getSrc().getUseEndDate());
-            } else if ("D".equals(sortField)) {
+            } else if (QTDeductRuleConstants.SORT_FIELD_GS.equals(sortField)) {
                 comparator = new QTDateAscComparator(ele -> ele.getSrc().getGenStartDate());
-            } else if ("E".equals(sortField)) {
+            } else if (QTDeductRuleConstants.SORT_FIELD_GE.equals(sortField)) {
                 comparator = new QTDateAscComparator(ele -> ele.getSrc().getGenEndDate());
             } else {
                 // An unknown or null sort field aborts building the whole chain.
                 throw new KDBizException("illegal deduct rule.entry");
             }
-            if ("A".equals(sortRule)) {
+            if (QTDeductRuleConstants.SORT_RULE_ASC.equals(sortRule)) {
                 // 正序
                 return comparator;
             } else {

@@ -85,7 +85,7 @@ public class QTLineDetail extends ScalableExtObj implements Serializable {
     //生成方式
     private String source;
     //用于计算的业务状态 0是有效，1是无效
-    private String busstatus = "0";
+    private String busstatus = EFFECT_VALUE;
     private long qtDetailAddId;
     // 流水来源明细id  例如： 补假详情id,休假 id,调休去行id 等来源id 用于记录来源
     private long detailSourceId;
@@ -704,7 +704,7 @@ public class QTLineDetail extends ScalableExtObj implements Serializable {
         // An empty status is replaced by "0" and written back, so this getter can change the
         // object.
         if(StringUtils.isEmpty(this.busstatus)){
-            this.busstatus = "0";
+            this.busstatus = EFFECT_VALUE;
         }
         return busstatus;
     }

@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Optional;
 
 import kd.wtc.wtbs.common.util.WTCCollections;
+import kd.wtc.wtp.business.cumulate.trading.QTBillOuterService;
 
 /**
  * 单据级的申报结果，包含明细结果，并引入了成功/失败等状态
@@ -71,7 +72,7 @@ public class MBApplyRes implements Serializable {
         // Applies only when the failure is blamed on an entry. Entries that failed only because an
         // earlier entry failed carry that marker code and are skipped.
         if (!isAllSuccess() && CAUSE_FROM_ENTRY.equals(causeFrom) && WTCCollections.isNotEmpty(sbApplyResList)) {
-            Optional<SBApplyRes> first = sbApplyResList.stream().filter(ele -> !ele.isSuccess() && !ele.getErrCode().equals("CAUSE_BY_PREVIOUS_ENTRY")).findFirst();
+            Optional<SBApplyRes> first = sbApplyResList.stream().filter(ele -> !ele.isSuccess() && !ele.getErrCode().equals(QTBillOuterService.ERR_PREVIOUS_ENTRY)).findFirst();
             if (first.isPresent()) {
                 return first.get().getRetData();
             }
