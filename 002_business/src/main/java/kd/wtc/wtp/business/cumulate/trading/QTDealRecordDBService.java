@@ -81,23 +81,23 @@ public class QTDealRecordDBService {
      * childType设置为休假申请分录的休假类型名称
      */
     private static void setChildType(List<EffectiveEntityVoExt> list) {
-        HRBaseServiceHelper hvaApplyServiceelper = new HRBaseServiceHelper("wtabm_vaapply");
+        HRBaseServiceHelper vaApplyHelper = new HRBaseServiceHelper("wtabm_vaapply");
         String queryFields = "id, billno, ischange, applytyperadio, entryentity.entryvacationtype, entryentity.entrystartdate, entryentity.entryenddate";
         // All leave application bills are fetched in one query, using the bill ids collected from
         // the vo list.
         Set<Long> billIdList = list.stream().map(EffectiveEntityVoExt::getBillId).collect(Collectors.toSet());
-        DynamicObject[] billDynArr = hvaApplyServiceelper.query(queryFields, new QFilter("id", QCP.in, billIdList).toArray());
-        Map<Long, String> tmp = new HashMap<>(billDynArr.length);
+        DynamicObject[] billDynArr = vaApplyHelper.query(queryFields, new QFilter("id", QCP.in, billIdList).toArray());
+        Map<Long, String> vacationTypeNameMap = new HashMap<>(billDynArr.length);
         for (DynamicObject bill : billDynArr) {
             DynamicObjectCollection subBillArr = bill.getDynamicObjectCollection("entryentity");
             for (DynamicObject subBill : subBillArr) {
                 // Keyed by entry row id, matched below against vo ids that were set from the bill
                 // entry id. A vo with no matching entry gets a null child type.
-                tmp.put(subBill.getLong("id"), subBill.getString("entryvacationtype.name"));
+                vacationTypeNameMap.put(subBill.getLong("id"), subBill.getString("entryvacationtype.name"));
             }
         }
         for (EffectiveEntityVoExt ele : list) {
-            ele.setChildType(tmp.get(ele.getId()));
+            ele.setChildType(vacationTypeNameMap.get(ele.getId()));
         }
     }
 
@@ -126,9 +126,8 @@ public class QTDealRecordDBService {
      * @param queryType 查询交易条件 0表示直接所有交易记录 1表示查询补休开放下的【已消耗状态交易记录/使用中的交易记录】 2表示查询消耗关闭下的【已冻结状态交易记录】 3表示查询消耗开放状态下所有的【已消耗交易记录】
      */
     public static Map<Long, List<EffectiveEntityVoExt>> loadBillDeal(Collection<Long> lineDetailIdList, int queryType) {
-        DynamicObject[] beddArr;
         // 通过归档加速定位查询
-        beddArr = beddArchiveDao.query("id,fid", new QFilter("qtsummarydetail", QCP.in, lineDetailIdList).toArray());
+        DynamicObject[] beddArr = beddArchiveDao.query("id,fid", new QFilter("qtsummarydetail", QCP.in, lineDetailIdList).toArray());
 
         // fid of a detail archive row is the id of its entry deal. The detail archive is searched
         // because it is indexed by summary detail.
@@ -139,7 +138,7 @@ public class QTDealRecordDBService {
         DynamicObject[] bedArr = bedDao.query("id,pid", new QFilter("id", QCP.in, tarBedIdSet).toArray());
         Set<Long> tarBdIdSet = Arrays.stream(bedArr).map(bed -> bed.getLong("pid")).collect(Collectors.toSet());
 
-        Map<Long, QTBillDeal> longQTBillDealMap = loadBDByPK(tarBdIdSet, true);
+        Map<Long, QTBillDeal> billDealMap = loadBDByPK(tarBdIdSet, true);
 
         // Every requested detail id gets an empty list up front, so callers always find the key.
         // Details outside the request are dropped by the null check below.
@@ -147,7 +146,7 @@ public class QTDealRecordDBService {
         for (Long lineDetailId : lineDetailIdList) {
             res.put(lineDetailId, new ArrayList<>(16));
         }
-        for (QTBillDeal billDeal : longQTBillDealMap.values()) {
+        for (QTBillDeal billDeal : billDealMap.values()) {
             // 排除跳过交易记录
             if (needSkip(queryType, billDeal)) {
                 continue;
@@ -157,11 +156,11 @@ public class QTDealRecordDBService {
                 // Scoped to one entry deal, so several pool rows of the same entry deal that point
                 // at the same summary detail merge into one vo with summed values. For example,
                 // rows of 2 and 3 give one vo of 5.
-                Map<Long, EffectiveEntityVoExt> tmp = new HashMap<>(16);
+                Map<Long, EffectiveEntityVoExt> detailVoMap = new HashMap<>(16);
                 for (QTBillEntryDealDetail bedd : bed.getDetailList()) {
                     // 只关注来自额度池的扣减
                     if (DeductSource.fromPool(bedd.getDeductSource())) {
-                        EffectiveEntityVoExt vo = tmp.computeIfAbsent(bedd.getQtSummaryDetailId(), key -> new EffectiveEntityVoExt());
+                        EffectiveEntityVoExt vo = detailVoMap.computeIfAbsent(bedd.getQtSummaryDetailId(), key -> new EffectiveEntityVoExt());
                         vo.setId(bed.getBillEntryId());
                         vo.setBillno(billDeal.getBillNumber());
                         vo.setStartDate(bed.getStartDate());
@@ -176,7 +175,7 @@ public class QTDealRecordDBService {
                     }
 
                 }
-                for (Map.Entry<Long, EffectiveEntityVoExt> entry : tmp.entrySet()) {
+                for (Map.Entry<Long, EffectiveEntityVoExt> entry : detailVoMap.entrySet()) {
                     List<EffectiveEntityVoExt> list = res.get(entry.getKey());
                     // A deal can also touch summary details that were not requested. Those are
                     // ignored here.
@@ -186,10 +185,10 @@ public class QTDealRecordDBService {
                 }
             }
         }
-        List<EffectiveEntityVoExt> collect = res.values().stream().flatMap(Collection::stream).collect(Collectors.toList());
+        List<EffectiveEntityVoExt> allVoList = res.values().stream().flatMap(Collection::stream).collect(Collectors.toList());
         // The vo objects inside res are filled in place, so the flattened list needs no writing
         // back.
-        setChildType(collect);
+        setChildType(allVoList);
 
         // 将List集合中的交易记录按照申请时间排序
         for (Map.Entry<Long, List<EffectiveEntityVoExt>> entry : res.entrySet()) {
@@ -214,18 +213,18 @@ public class QTDealRecordDBService {
         }
 
         // 过滤交易记录剩余值,寻找剩余值恰好为该值的交易记录列表
-        Map<Long, QTLineDetail> lineDetail = QTLineDetailDBService.loadLineDetail(lineDetailIdList);
-        for (Map.Entry<Long, QTLineDetail> entry : lineDetail.entrySet()) {
+        Map<Long, QTLineDetail> lineDetailMap = QTLineDetailDBService.loadLineDetail(lineDetailIdList);
+        for (Map.Entry<Long, QTLineDetail> entry : lineDetailMap.entrySet()) {
             Long detailId = entry.getKey();
             BigDecimal useOdValue = entry.getValue().getUseOdValue();
             if (CheckUtils.isPositive(useOdValue)) {
                 List<EffectiveEntityVoExt> voList = res.get(detailId);
 
                 // 遍历交易记录集合,从后方寻找该值的交易记录
-                List<EffectiveEntityVoExt> tmpVpList = new ArrayList<>(voList);
+                List<EffectiveEntityVoExt> sortedVoList = new ArrayList<>(voList);
                 voList.clear();
-                for (int i = tmpVpList.size() - 1; i >= 0; i--) {
-                    EffectiveEntityVoExt vo = tmpVpList.get(i);
+                for (int i = sortedVoList.size() - 1; i >= 0; i--) {
+                    EffectiveEntityVoExt vo = sortedVoList.get(i);
 
                     // 交易记录金额 >= 目标寻找的剩余值
                     if (CheckUtils.isLargeEqual(vo.getValue(), useOdValue)) {
@@ -269,13 +268,13 @@ public class QTDealRecordDBService {
     public static Map<DetailLogicKey, List<QTBillDeal>> loadBillInfo(List<DetailLogicKey> list) {
         // 通过明细去找单并去重
         // 只支持完整的逻辑键
-        long count = list.stream().filter(lk -> lk.getAttFileBoId() <= 0
+        long partialKeyCount = list.stream().filter(lk -> lk.getAttFileBoId() <= 0
                 || lk.getQtTypeId() <= 0
                 || lk.getCycleId() <= 0
                 || lk.getCycleIndex() <= 0).count();
         // Any key with a non-positive part rejects the whole call, because partial keys would
         // widen the IN filters.
-        if (count > 0) {
+        if (partialKeyCount > 0) {
             throw new IllegalArgumentException("just support full logicKey query");
         }
         // The four fields are filtered as independent IN sets. The query can therefore return
@@ -315,9 +314,9 @@ public class QTDealRecordDBService {
         Set<Long> tarChainIdSet = Arrays.stream(bdArr).map(bd -> bd.getLong("chainid")).collect(Collectors.toSet());
         // Loads every deal on the touched chains, including deals that never reference the
         // requested lines.
-        Map<Long, List<QTBillDeal>> longListMap = loadBDByChainId(tarChainIdSet, true);
+        Map<Long, List<QTBillDeal>> chainBillDealMap = loadBDByChainId(tarChainIdSet, true);
         // 展开
-        List<QTBillDeal> allBillDeal = longListMap.values().stream().flatMap(Collection::stream).collect(Collectors.toList());
+        List<QTBillDeal> allBillDeal = chainBillDealMap.values().stream().flatMap(Collection::stream).collect(Collectors.toList());
         Map<Long, QTBillDeal> dissociateBDParentMap = queryDissociateBD(allBillDeal);
         // 按明细进行统计对应的单
         Map<DetailLogicKey, List<QTBillDeal>> res = new HashMap<>(16);
@@ -341,10 +340,10 @@ public class QTDealRecordDBService {
                     long qtTypeId = line.getLong("qttype.id");
                     long pCycleId = line.getLong("periodcircleid.id");
                     int periodNum = line.getInt("periodnum");
-                    DetailLogicKey logicKey1 = new DetailLogicKey(attFileBoId, qtTypeId, pCycleId, periodNum);
-                    List<QTBillDeal> qtBillDeals = res.get(logicKey1);
-                    if (qtBillDeals != null && affiliation.add(logicKey1)) {
-                        qtBillDeals.add(billDeal);
+                    DetailLogicKey lineLogicKey = new DetailLogicKey(attFileBoId, qtTypeId, pCycleId, periodNum);
+                    List<QTBillDeal> keyBillDeals = res.get(lineLogicKey);
+                    if (keyBillDeals != null && affiliation.add(lineLogicKey)) {
+                        keyBillDeals.add(billDeal);
                     }
                 }
             }
@@ -359,10 +358,10 @@ public class QTDealRecordDBService {
                 billIdSet.add(billDeal.getBillId());
             }
             chainIdSet.stream()
-                    .flatMap(chainId -> longListMap.getOrDefault(chainId, Collections.emptyList()).stream())
-                    .forEach(billDeal1 -> {
-                        if (billIdSet.add(billDeal1.getBillId())) {
-                            value.add(billDeal1);
+                    .flatMap(chainId -> chainBillDealMap.getOrDefault(chainId, Collections.emptyList()).stream())
+                    .forEach(chainBillDeal -> {
+                        if (billIdSet.add(chainBillDeal.getBillId())) {
+                            value.add(chainBillDeal);
                         }
                     });
             // 所有关联的单
@@ -493,8 +492,8 @@ public class QTDealRecordDBService {
 
     public static Set<Long> queryChainId(Collection<Long> billId) {
         // Bills without a deal add nothing, and bills sharing a chain collapse to one id.
-        DynamicObject[] query = bdDao.query("chainid", new QFilter("billid", QCP.in, billId).toArray());
-        return Arrays.stream(query).map(ele -> ele.getLong("chainid")).collect(Collectors.toSet());
+        DynamicObject[] bdArr = bdDao.query("chainid", new QFilter("billid", QCP.in, billId).toArray());
+        return Arrays.stream(bdArr).map(ele -> ele.getLong("chainid")).collect(Collectors.toSet());
     }
 
     /**
@@ -507,12 +506,12 @@ public class QTDealRecordDBService {
             return res;
         }
         DynamicObject[] arr = bdDao.loadDynamicObjectArray(new QFilter("chainid", QCP.in, chainIdList).toArray());
-        List<QTBillDeal> collect = Arrays.stream(arr).map(QTDealRecordConverter::parse2BD).collect(Collectors.toList());
+        List<QTBillDeal> billDealList = Arrays.stream(arr).map(QTDealRecordConverter::parse2BD).collect(Collectors.toList());
         if (loadBED) {
-            List<Long> bdIdList = collect.stream().map(QTBillDeal::getId).collect(Collectors.toList());
+            List<Long> bdIdList = billDealList.stream().map(QTBillDeal::getId).collect(Collectors.toList());
             Map<Long, List<QTBillEntryDeal>> bdEntryListMap = loadBEDByBDID(bdIdList);
 
-            for (QTBillDeal billDeal : collect) {
+            for (QTBillDeal billDeal : billDealList) {
                 List<QTBillEntryDeal> entries = bdEntryListMap.get(billDeal.getId());
                 // Deals without entry rows keep whatever entry list the converter gave them.
                 if (entries != null) {
@@ -520,7 +519,7 @@ public class QTDealRecordDBService {
                 }
             }
         }
-        for (QTBillDeal billDeal : collect) {
+        for (QTBillDeal billDeal : billDealList) {
             // Deals are grouped by chain id in load order.
             List<QTBillDeal> chain = res.computeIfAbsent(billDeal.getChainID(), key -> new ArrayList<>(16));
             chain.add(billDeal);
@@ -529,9 +528,9 @@ public class QTDealRecordDBService {
     }
 
     public static List<DynamicObject> queryBDByChainId(String selectKey, long chainId) {
-        DynamicObject[] query = bdDao.query(selectKey, new QFilter("chainid", QCP.equals, chainId).toArray());
+        DynamicObject[] bdArr = bdDao.query(selectKey, new QFilter("chainid", QCP.equals, chainId).toArray());
         // Returns a fixed-size list backed by the result array.
-        return Arrays.asList(query);
+        return Arrays.asList(bdArr);
     }
 
     /**
@@ -874,7 +873,7 @@ public class QTDealRecordDBService {
 
     private static BillApply deSerialization(String version, String billStr) {
         if (version.equals("V0001")) {
-            return (BillApply)WTCSerializationUtils.deSerializeFromBase64(billStr);
+            return WTCSerializationUtils.deSerializeFromBase64(billStr);
         }
         return null;
     }
@@ -883,7 +882,7 @@ public class QTDealRecordDBService {
     private static class DealRecordOperationCTRLParam {
 
         // 更新参数间隔
-        private static final long updateIntervalMills = 10 * 60 * 1000L;
+        private static final long UPDATE_INTERVAL_MILLIS = 10 * 60 * 1000L;
 
         private static volatile Date lastUpdateTime = null;
 
@@ -892,9 +891,9 @@ public class QTDealRecordDBService {
         private static volatile boolean enableArchive = false;
 
         private static boolean needUpdate() {
-            Date tmp = lastUpdateTime;
+            Date lastTime = lastUpdateTime;
             // Reads the volatile once, so the null check and the time check use the same value.
-            return tmp == null || (tmp.getTime() + updateIntervalMills <= new Date().getTime());
+            return lastTime == null || (lastTime.getTime() + UPDATE_INTERVAL_MILLIS <= new Date().getTime());
         }
 
         private static void updateParamIfNeed() {
@@ -907,8 +906,8 @@ public class QTDealRecordDBService {
                         List<String> categoryList = new ArrayList<>(16);
                         categoryList.add("wtte_qttiefixdata");
                         categoryList.add("wtte_qtstoredealbk");
-                        DynamicObject[] query = helper.query("category", new QFilter("category", QCP.in, categoryList).toArray());
-                        Set<String> categorySet = Arrays.stream(query).map(dyn -> dyn.getString("category")).collect(Collectors.toSet());
+                        DynamicObject[] paramArr = helper.query("category", new QFilter("category", QCP.in, categoryList).toArray());
+                        Set<String> categorySet = Arrays.stream(paramArr).map(dyn -> dyn.getString("category")).collect(Collectors.toSet());
                         queryDissociateBD = categorySet.contains("wtte_qttiefixdata");
                         enableArchive = categorySet.contains("wtte_qtstoredealbk");
                         // Set after both flags are written. Both fields are volatile, so a thread
