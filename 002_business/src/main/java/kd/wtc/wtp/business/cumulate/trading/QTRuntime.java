@@ -59,8 +59,8 @@ public class QTRuntime extends AbstractExtendableObj {
      * Switches loadBDByPK and loadBDByBillId to the preloaded maps. For a repeated bill id, the
      * last deal wins.
      */
-    public void setPreQueryBD(List<QTBillDeal> preQueryBDMap) {
-        for (QTBillDeal billDeal : preQueryBDMap) {
+    public void setPreQueryBD(List<QTBillDeal> preQueryBDList) {
+        for (QTBillDeal billDeal : preQueryBDList) {
             this.preQueryBDMap.put(billDeal.getId(), billDeal);
             preQueryBill2BDMap.put(billDeal.getBillId(), billDeal);
         }
@@ -137,7 +137,7 @@ public class QTRuntime extends AbstractExtendableObj {
 
 
     /**
-     * Set only by setPreQuery, and never cleared.
+     * Set only by setPreQueryBD, and never cleared.
      */
     private boolean preQueryBillDeal = false;
     private final Map<Long, QTBillDeal> preQueryBDMap = new HashMap<>(16);
@@ -185,9 +185,7 @@ public class QTRuntime extends AbstractExtendableObj {
             if (runtime.isDiscard()) {
                 continue;
             }
-            Set<Long> waitDeleteBillDealPk = runtime.getWaitDelBillDealPk();
-
-            totalWaitDeleteBillDealPk.addAll(waitDeleteBillDealPk);
+            totalWaitDeleteBillDealPk.addAll(runtime.getWaitDelBillDealPk());
 
             List<QTBillDeal> waitStoreBD = runtime.getWaitStoreBillDeal();
 
@@ -217,14 +215,14 @@ public class QTRuntime extends AbstractExtendableObj {
             totalWaitUpdateBD.addAll(waitUpdateBD);
 
             // 内存明细 --> 数据库里明细
-            Map<Long, Long> tmpMap = new HashMap<>(16);
+            Map<Long, Long> originalIdMap = new HashMap<>(16);
             // Dirty details carrying an original id get their database id restored here, so the
-            // saves below write to the original row. tmpMap keeps in-memory id to original id for
-            // remapping the entry deal details.
+            // saves below write to the original row. originalIdMap keeps in-memory id to original
+            // id for remapping the entry deal details.
             for (QTLineDetail qtLineDetail : runtime.getAllDirtyDetail()) {
                 long originalId = qtLineDetail.getOriginalId();
                 if (originalId > 0) {
-                    tmpMap.put(qtLineDetail.getId(), originalId);
+                    originalIdMap.put(qtLineDetail.getId(), originalId);
                     qtLineDetail.recoverIdByOriginalId();
                 }
             }
@@ -236,7 +234,7 @@ public class QTRuntime extends AbstractExtendableObj {
             for (QTBillEntryDeal bed : waitStoreBED) {
                 for (QTBillEntryDealDetail bedd : bed.getDetailList()) {
                     long qtSummaryDetailId = bedd.getQtSummaryDetailId();
-                    Long originalId = tmpMap.get(qtSummaryDetailId);
+                    Long originalId = originalIdMap.get(qtSummaryDetailId);
                     if (originalId != null && originalId > 0) {
                         bedd.setQtSummaryDetailId(originalId);
                     }
@@ -249,7 +247,7 @@ public class QTRuntime extends AbstractExtendableObj {
             for (QTBillEntryDeal bed : waitUpdateBED) {
                 for (QTBillEntryDealDetail bedd : bed.getDetailList()) {
                     long qtSummaryDetailId = bedd.getQtSummaryDetailId();
-                    Long originalId = tmpMap.get(qtSummaryDetailId);
+                    Long originalId = originalIdMap.get(qtSummaryDetailId);
                     if (originalId != null && originalId > 0) {
                         bedd.setQtSummaryDetailId(originalId);
                     }
@@ -262,7 +260,7 @@ public class QTRuntime extends AbstractExtendableObj {
             // saveOrUpdateLineDetail then writes.
             Set<Long> allWaitDelLineDetailPK = new HashSet<>(runtime.getAllWaitDelLineDetailPK());
             // 处理内存新增导致的数据删除
-            allWaitDelLineDetailPK.removeAll(tmpMap.values());
+            allWaitDelLineDetailPK.removeAll(originalIdMap.values());
             totalAllWaitDelLineDetailPK.addAll(allWaitDelLineDetailPK);
             totalAllDirtyDetail.addAll(runtime.getAllDirtyDetail());
         }
@@ -303,12 +301,12 @@ public class QTRuntime extends AbstractExtendableObj {
     public List<BillApply> getNeedStoreBillPackage(Collection<BillApply> mainBillList){
         // Existing packages are deleted for the bills and their parents, even if nothing is
         // returned for storing. The list may repeat ids.
-        List<Long> collect = mainBillList.stream().map(BillApply::getId).collect(Collectors.toList());
+        List<Long> billIdList = mainBillList.stream().map(BillApply::getId).collect(Collectors.toList());
         // 可能存在打散合一的连带计算
-        collect.addAll(mainBillList.stream().map(BillApply::getParentId).collect(Collectors.toSet()));
+        billIdList.addAll(mainBillList.stream().map(BillApply::getParentId).collect(Collectors.toSet()));
 
         // Runs before filtering, so packages of bills with no pending store are removed too.
-        QTDealRecordDBService.deleteBillApplyPackage(collect);
+        QTDealRecordDBService.deleteBillApplyPackage(billIdList);
 
         Set<Long> storeBillIdSet = getWaitStoreBillDeal().stream().map(QTBillDeal::getBillId).collect(Collectors.toSet());
 
@@ -346,18 +344,18 @@ public class QTRuntime extends AbstractExtendableObj {
                 .collect(Collectors.toList());
         // Built before saveBED, because saved entry deal details must already point at the
         // original ids.
-        Map<Long,Long> tmpMap = new HashMap<>(16);
+        Map<Long,Long> originalIdMap = new HashMap<>(16);
         for (QTLineDetail qtLineDetail : getAllDirtyDetail()) {
             long originalId = qtLineDetail.getOriginalId();
             if(originalId > 0){
-                tmpMap.put(qtLineDetail.getId(),originalId);
+                originalIdMap.put(qtLineDetail.getId(),originalId);
                 qtLineDetail.recoverIdByOriginalId();
             }
         }
         for (QTBillEntryDeal bed : waitStoreBED) {
             for (QTBillEntryDealDetail bedd : bed.getDetailList()) {
                 long qtSummaryDetailId = bedd.getQtSummaryDetailId();
-                Long originalId = tmpMap.get(qtSummaryDetailId);
+                Long originalId = originalIdMap.get(qtSummaryDetailId);
                 if(originalId != null && originalId > 0){
                     bedd.setQtSummaryDetailId(originalId);
                 }
@@ -390,7 +388,7 @@ public class QTRuntime extends AbstractExtendableObj {
         for (QTBillEntryDeal bed : waitUpdateBED) {
             for (QTBillEntryDealDetail bedd : bed.getDetailList()) {
                 long qtSummaryDetailId = bedd.getQtSummaryDetailId();
-                Long originalId = tmpMap.get(qtSummaryDetailId);
+                Long originalId = originalIdMap.get(qtSummaryDetailId);
                 if(originalId != null && originalId > 0){
                     bedd.setQtSummaryDetailId(originalId);
                 }
@@ -402,7 +400,7 @@ public class QTRuntime extends AbstractExtendableObj {
         // saveOrUpdateLineDetail survive.
         Set<Long> allWaitDelLineDetailPK = new HashSet<>(getAllWaitDelLineDetailPK());
         // 处理内存新增导致的数据删除
-        allWaitDelLineDetailPK.removeAll(tmpMap.values());
+        allWaitDelLineDetailPK.removeAll(originalIdMap.values());
         QTLineDetailDBService.deleteByPK(allWaitDelLineDetailPK);
         QTLineDetailDBService.saveOrUpdateLineDetail(getAllDirtyDetail());
         // Runs only after line details are written, so the anchor sees persisted ids.
@@ -413,12 +411,12 @@ public class QTRuntime extends AbstractExtendableObj {
 
         // Only uncached ids are loaded. Ids pending deletion are loaded too, but plusPool drops
         // them.
-        List<Long> collect = wantCacheDetailIdSet.stream()
+        List<Long> unCachedDetailIdList = wantCacheDetailIdSet.stream()
                 .filter(ele -> !detailCache.containsKey(ele))
                 .collect(Collectors.toList());
 
-        if (!collect.isEmpty()) {
-            plusPool(QTLineDetailDBService.loadLineDetail(collect).values());
+        if (!unCachedDetailIdList.isEmpty()) {
+            plusPool(QTLineDetailDBService.loadLineDetail(unCachedDetailIdList).values());
         }
     }
 
@@ -442,8 +440,7 @@ public class QTRuntime extends AbstractExtendableObj {
             if (!extraDetailMap.isEmpty()) {
                 QTLineDetail ext = extraDetailMap.remove(detail.getId());
                 if (ext != null) {
-                    BigDecimal extraValue = ext.getUsableValue();
-                    affluentQTDetail.setExtraValue(extraValue);
+                    affluentQTDetail.setExtraValue(ext.getUsableValue());
                 }
             }
             poolDetailMap.computeIfAbsent(detail.getQtTypeId(), key -> new ArrayList<>(16))
@@ -476,8 +473,7 @@ public class QTRuntime extends AbstractExtendableObj {
             if (!extraDetailMap.isEmpty()) {
                 QTLineDetail ext = extraDetailMap.remove(detail.getId());
                 if (ext != null) {
-                    BigDecimal extraValue = ext.getUsableValue();
-                    affluentQTDetail.setExtraValue(extraValue);
+                    affluentQTDetail.setExtraValue(ext.getUsableValue());
                 }
             }
             poolDetailMap.computeIfAbsent(detail.getQtTypeId(), key -> new ArrayList<>(16))
@@ -658,10 +654,10 @@ public class QTRuntime extends AbstractExtendableObj {
     }
 
     public void delLineDetailByLogicKey(Set<DetailLogicKey> needDelDetailSet) {
-        List<QTLineDetail> needDelDetailIdList = detailCache.values().stream()
+        List<QTLineDetail> needDelDetailList = detailCache.values().stream()
                 .filter(detail -> needDelDetailSet.contains(new DetailLogicKey(detail)))
                 .collect(Collectors.toList());
-        for (QTLineDetail qtLineDetail : needDelDetailIdList) {
+        for (QTLineDetail qtLineDetail : needDelDetailList) {
             // Only details whose initstatus is "2" are deleted. Other matches stay in the pool.
             // Only cached details are searched.
             if ("2".equals(qtLineDetail.getInitstatus())) {
@@ -680,9 +676,9 @@ public class QTRuntime extends AbstractExtendableObj {
             // 在此之前, 数据与数据结构都可能已经发生过更改, 全部删除
             detailCache.remove(detailPK);
             extraDetailMap.remove(detailPK);
-            AffluentQTLineDetail remove = affluentDetailMap.remove(detailPK);
-            if (remove != null) {
-                long qtTypeId = remove.getSrc().getQtTypeId();
+            AffluentQTLineDetail removed = affluentDetailMap.remove(detailPK);
+            if (removed != null) {
+                long qtTypeId = removed.getSrc().getQtTypeId();
                 // The list exists because every enhanced detail was added to poolDetailMap under
                 // the same type id.
                 poolDetailMap.get(qtTypeId).removeIf(detail -> detail.getSrc().getId() == detailPK);
