@@ -61,7 +61,7 @@ public final class VAQuotaHelper {
         // Bill type and apply list are passed on as given. Each returned QTApplyResult becomes
         // exactly one FrozenResult, in the same order.
         List<QTApplyResult> qtApplyResList = QTBillOuterService.handleApplyReqForeach(qtReq);
-        List<FrozenResult> resList = qtApplyResList.stream().map((qtApplyRes) -> {
+        return qtApplyResList.stream().map((qtApplyRes) -> {
             FrozenResult res = new FrozenResult();
             res.setId(qtApplyRes.getId());
             res.setErrCode(qtApplyRes.getErrCode());
@@ -85,6 +85,5 @@ public final class VAQuotaHelper {
             res.setBillFrozenResultList(entryResList);
             return res;
         }).collect(Collectors.toList());
-        return resList;
     }
 }

@@ -8,11 +8,11 @@ import kd.hr.hbp.business.servicehelper.HRBaseServiceHelper;
 @Deprecated
 public class DirtyQTLineDetailHelper {
 
+    public static final HRBaseServiceHelper dirtyRecord = new HRBaseServiceHelper("wtp_needrecalqtld");
+
     /**
      * Deprecated; records nothing and always returns false.
      */
-    public static final HRBaseServiceHelper dirtyRecord = new HRBaseServiceHelper("wtp_needrecalqtld");
-
     public static boolean rememberDirtyRecord() {
         return false;
     }

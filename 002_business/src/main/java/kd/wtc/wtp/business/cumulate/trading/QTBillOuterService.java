@@ -42,6 +42,7 @@ import kd.wtc.wtp.business.cumulate.trading.model.QTBillEntryDeal;
 import kd.wtc.wtp.business.cumulate.trading.model.QTBillEntryDealDetail;
 import kd.wtc.wtp.business.cumulate.trading.model.QTDRDebrisAccumulator;
 import kd.wtc.wtp.business.cumulate.trading.model.QTLineDetail;
+import kd.wtc.wtp.constants.quota.QTLineDetailConstants;
 
 /**
  * 单据额度申请的入口: 每个考勤档案一个运行时, 按扣减规则的顺序从额度明细中扣减, 再把交易记录与明细刷入数据库
@@ -149,7 +150,7 @@ public class QTBillOuterService {
         runtime.plusDeductRuleMap(QTService.loadDeductRuleWithVId(ruleIds));
         Set<Long> qtTypeIds = runtime.getDeductRuleMap().values().stream()
                 .flatMap(rule -> rule.getDeductOrder().stream()).map(QTType::getId).collect(Collectors.toSet());
-        QFilter filter = new QFilter("attfilebo.id", QCP.equals, attFileBoId).and("qttype.id", QCP.in, qtTypeIds);
+        QFilter filter = new QFilter(QTLineDetailConstants.attFileBo_Id, QCP.equals, attFileBoId).and(QTLineDetailConstants.qtType_Id, QCP.in, qtTypeIds);
         runtime.plusPool(QTLineDetailDBService.queryLineDetail(new QFilter[]{filter, QTLineDetailDBService.newQueryEffectLineFilter()}));
         return runtime;
     }

@@ -83,20 +83,20 @@ public final class QTOuterParamUtils {
      * Unlike Collections.singletonList, the result accepts further adds and removes.
      */
     public static <T> List<T> modifiableSingletonList(T obj) {
-        List<T> ts = new ArrayList<>(8);
-        ts.add(obj);
+        List<T> list = new ArrayList<>(8);
+        list.add(obj);
 
-        return ts;
+        return list;
     }
 
     /**
      * Same as modifiableSingletonList, but backed by a LinkedList.
      */
     public static <T> List<T> modifiableSingletonLinkedList(T obj) {
-        List<T> ts = new LinkedList<>();
-        ts.add(obj);
+        List<T> list = new LinkedList<>();
+        list.add(obj);
 
-        return ts;
+        return list;
     }
 
 }

@@ -13,7 +13,7 @@ import kd.wtc.wtbs.common.util.WTCStringUtils;
  */
 public abstract class ScalableExtObj implements Extendable {
 
-	private static final int fastStoreSize = 4;
+	private static final int FAST_STORE_SIZE = 4;
 
 	private Tuple<String, Object>[] fastHolder = null;
 	private Map<String, Object> holder = null;
@@ -132,7 +132,7 @@ public abstract class ScalableExtObj implements Extendable {
 	}
 
 	protected int fastStoreSize() {
-		return fastStoreSize;
+		return FAST_STORE_SIZE;
 	}
 
 }
