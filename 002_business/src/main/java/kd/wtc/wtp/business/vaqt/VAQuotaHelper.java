@@ -44,12 +44,12 @@ public final class VAQuotaHelper {
         String operationType = null;
         // Only FROZEN, UNFROZEN and TRYFROZEN pass through unchanged. Any other value, including
         // null, throws IllegalArgumentException before the quota service is called.
-        if ("FROZEN".equals(req.getOperateType())) {
-            operationType = "FROZEN";
-        } else if ("UNFROZEN".equals(req.getOperateType())) {
-            operationType = "UNFROZEN";
-        } else if ("TRYFROZEN".equals(req.getOperateType())) {
-            operationType = "TRYFROZEN";
+        if (QTBillOuterService.OPERATE_FROZEN.equals(req.getOperateType())) {
+            operationType = QTBillOuterService.OPERATE_FROZEN;
+        } else if (QTBillOuterService.OPERATE_UNFROZEN.equals(req.getOperateType())) {
+            operationType = QTBillOuterService.OPERATE_UNFROZEN;
+        } else if (QTBillOuterService.OPERATE_TRYFROZEN.equals(req.getOperateType())) {
+            operationType = QTBillOuterService.OPERATE_TRYFROZEN;
         } else {
             throw new IllegalArgumentException(
                     "FrozenApplyReq only support operationType:FROZEN/UNFROZEN. but argument operationType us:" + req.getOperateType());
@@ -61,7 +61,7 @@ public final class VAQuotaHelper {
         // Bill type and apply list are passed on as given. Each returned QTApplyResult becomes
         // exactly one FrozenResult, in the same order.
         List<QTApplyResult> qtApplyResList = QTBillOuterService.handleApplyReqForeach(qtReq);
-        List<FrozenResult> resList = qtApplyResList.stream().map((qtApplyRes) -> {
+        return qtApplyResList.stream().map((qtApplyRes) -> {
             FrozenResult res = new FrozenResult();
             res.setId(qtApplyRes.getId());
             res.setErrCode(qtApplyRes.getErrCode());
@@ -85,6 +85,5 @@ public final class VAQuotaHelper {
             res.setBillFrozenResultList(entryResList);
             return res;
         }).collect(Collectors.toList());
-        return resList;
     }
 }

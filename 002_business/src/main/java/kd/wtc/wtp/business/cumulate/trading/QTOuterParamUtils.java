@@ -8,6 +8,7 @@ import kd.bos.dataentity.entity.DynamicObject;
 import kd.wtc.wtbs.common.deduction.usable.AffluentUsableQuotaInfo;
 import kd.wtc.wtbs.common.deduction.usable.UsableQuotaInfo;
 import kd.wtc.wtp.business.cumulate.trading.model.AffluentQTLineDetail;
+import kd.wtc.wtp.common.constants.cumulate.QTDeductRuleConstants;
 
 /**
  * Builds the quota info objects handed outside, converting the quota unit to the entry unit.
@@ -22,9 +23,9 @@ public final class QTOuterParamUtils {
      * IllegalStateException, so neither parse method can return an info with an unknown unit.
      */
     public static String convert2OuterBillUnit(String qtUnit) {
-        if ("D".equals(qtUnit)) {
+        if (QTDeductRuleConstants.UNIT_DAY.equals(qtUnit)) {
             return ENTRY_UNIT_DAY;
-        } else if ("H".equals(qtUnit)) {
+        } else if (QTDeductRuleConstants.UNIT_HOUR.equals(qtUnit)) {
             return ENTRY_UNIT_HOUR;
         } else {
             throw new IllegalStateException("can not support qtUnit: " + qtUnit);
@@ -82,20 +83,20 @@ public final class QTOuterParamUtils {
      * Unlike Collections.singletonList, the result accepts further adds and removes.
      */
     public static <T> List<T> modifiableSingletonList(T obj) {
-        List<T> ts = new ArrayList<>(8);
-        ts.add(obj);
+        List<T> list = new ArrayList<>(8);
+        list.add(obj);
 
-        return ts;
+        return list;
     }
 
     /**
      * Same as modifiableSingletonList, but backed by a LinkedList.
      */
     public static <T> List<T> modifiableSingletonLinkedList(T obj) {
-        List<T> ts = new LinkedList<>();
-        ts.add(obj);
+        List<T> list = new LinkedList<>();
+        list.add(obj);
 
-        return ts;
+        return list;
     }
 
 }
