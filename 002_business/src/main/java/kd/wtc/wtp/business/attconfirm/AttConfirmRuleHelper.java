@@ -44,10 +44,6 @@ public class AttConfirmRuleHelper {
      * 单实例类
      */
     private static class SingletonInstance {
-        /**
-         * The holder class is loaded on the first getInstance call, and class initialisation
-         * creates exactly one instance.
-         */
         private static final AttConfirmRuleHelper SINGLETON = new AttConfirmRuleHelper();
     }
 
@@ -131,8 +127,8 @@ public class AttConfirmRuleHelper {
                 args.setCancel(true);
                 return;
             }
-            RuleConditionInfo accessDto = (RuleConditionInfo) WTCSerializationUtils.fromJsonString(value, RuleConditionInfo.class);
-            List<ConditionExpressInfo> conditionExpressList = accessDto.getConditionExpressList();
+            RuleConditionInfo conditionInfo = WTCSerializationUtils.fromJsonString(value, RuleConditionInfo.class);
+            List<ConditionExpressInfo> conditionExpressList = conditionInfo.getConditionExpressList();
             if (CollectionUtils.isEmpty(conditionExpressList)) {
                 view.showTipNotification(ResManager.loadKDString("人员范围不能为空，请设置。","AttConfirmRuleHelper_2","wtc-wtp-formplugin"));
                 args.setCancel(true);

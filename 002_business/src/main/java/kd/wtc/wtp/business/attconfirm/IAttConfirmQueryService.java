@@ -98,7 +98,7 @@ public interface IAttConfirmQueryService {
 
     List<AttConfirmRecordModel> queryAttConfirmRecordModelList(AttConfirmRecordQueryParam attConfirmRecordQueryParam);
 
-    DynamicObject[] queryAttConfirmPushRecordList(String entityNumber, QFilter[] qFilters);
+    DynamicObject[] queryAttConfirmPushRecordList(String properties, QFilter[] qFilters);
 
     DynamicObject[] queryAttConfirmRecordDyList(AttConfirmRecordQueryParam attConfirmRecordQueryParam);
 }

@@ -97,7 +97,7 @@ public class AttConfirmAddOpServiceImpl implements IAttConfirmOpService {
 
         AttConRecordTypeEnum type = attConfirmRecordGenModel.getType();
         // 查询已存在的记录
-        List<AttConfirmRecordModel> existAttConfirmRecordModelList = getExistRecordModelMap(attConfirmRecordGenModel, fileBoIdSet, type);
+        List<AttConfirmRecordModel> existAttConfirmRecordModelList = getExistRecordModelList(attConfirmRecordGenModel, fileBoIdSet, type);
         // 查询考勤档案标识信息
         Map<Long, AttStateInfoBO> attStateInfoMap = AttStateInfoService.getInstance().queryAttStateInfoByBoid(new ArrayList<>(fileBoIdSet)).stream()
                 .collect(Collectors.toMap(AttStateInfoBO::getFileBoid, Function.identity(), (a, b) -> a));
@@ -122,10 +122,10 @@ public class AttConfirmAddOpServiceImpl implements IAttConfirmOpService {
         // Ids are drawn for every model, including failed and skipped ones, and must be set before
         // the bills are built, because the zero-item filter below matches bills back to models
         // through the bill's "attconrecord" id.
-        long[] longs = DB.genGlobalLongIds(addIdAttConfirmRecordModelList.size());
+        long[] recordIds = DB.genGlobalLongIds(addIdAttConfirmRecordModelList.size());
         for (int i = 0; i < addIdAttConfirmRecordModelList.size(); i++) {
             AttConfirmRecordModel model = addIdAttConfirmRecordModelList.get(i);
-            model.setId(longs[i]);
+            model.setId(recordIds[i]);
         }
 
         // Bills are built only for models still marked TRUE.
@@ -542,9 +542,7 @@ public class AttConfirmAddOpServiceImpl implements IAttConfirmOpService {
             // enough to detect the same day.
             Map<Date, AttConfirmRecordModel> checkMap = Maps.newHashMapWithExpectedSize(16);
             if (WTCCollections.isNotEmpty(recordModelList)) {
-                recordModelList.forEach(d -> {
-                    AttConfirmRecordModel model = checkMap.put(d.getStartDate(), d);
-                });
+                recordModelList.forEach(d -> checkMap.put(d.getStartDate(), d));
             }
 
             // work-day scope is per file, so it must not carry over to the next file
@@ -721,8 +719,8 @@ public class AttConfirmAddOpServiceImpl implements IAttConfirmOpService {
      * Loads the records that already exist, so that they are not generated again. By-date lookups
      * use the date range, and per-period lookups use the requested period ids.
      */
-    private List<AttConfirmRecordModel> getExistRecordModelMap(AttConfirmRecordGenModel attConfirmRecordGenModel,
-                                                               Set<Long> fileBoIdSet, AttConRecordTypeEnum type) {
+    private List<AttConfirmRecordModel> getExistRecordModelList(AttConfirmRecordGenModel attConfirmRecordGenModel,
+                                                                Set<Long> fileBoIdSet, AttConRecordTypeEnum type) {
         AttConfirmQueryServiceImpl instance = AttConfirmQueryServiceImpl.getInstance();
         AttConfirmRecordQueryParam attConfirmRecordQueryParam = new AttConfirmRecordQueryParam();
         attConfirmRecordQueryParam.setType(type);
@@ -733,9 +731,9 @@ public class AttConfirmAddOpServiceImpl implements IAttConfirmOpService {
             // generated day older than that is not found here, so it is not reported as already
             // existing.
             if (WTCCollections.isEmpty(dataScope)) {
-                Date endDte = WTCDateUtils.toDate(LocalDate.now());
-                attConfirmRecordQueryParam.setStartDate(WTCDateUtils.addDays(endDte, -100));
-                attConfirmRecordQueryParam.setEndDate(endDte);
+                Date endDate = WTCDateUtils.toDate(LocalDate.now());
+                attConfirmRecordQueryParam.setStartDate(WTCDateUtils.addDays(endDate, -100));
+                attConfirmRecordQueryParam.setEndDate(endDate);
             } else {
                 attConfirmRecordQueryParam.setStartDate(dataScope.get(0));
                 attConfirmRecordQueryParam.setEndDate(dataScope.get(dataScope.size() - 1));

@@ -30,10 +30,6 @@ import kd.wtc.wtp.common.model.attstateinfo.AttStateInfoBO;
  */
 public class AttConfirmCheckServiceImpl implements IAttConfirmCheckService {
 
-    /**
-     * Holder-class idiom: the instance is created on the first getInstance call, and JVM class
-     * initialisation makes that creation thread-safe.
-     */
     private static class SingletonInstance {
         private static final AttConfirmCheckServiceImpl SINGLETON = new AttConfirmCheckServiceImpl();
     }

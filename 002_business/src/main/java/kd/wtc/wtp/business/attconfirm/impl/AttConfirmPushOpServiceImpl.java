@@ -60,7 +60,7 @@ public class AttConfirmPushOpServiceImpl implements IAttConfirmOpService {
      * @return AttConfirmPushOpServiceImpl实例
      */
     public static AttConfirmPushOpServiceImpl getInstance() {
-        return (AttConfirmPushOpServiceImpl) WTCAppContextHelper.getBean(AttConfirmPushOpServiceImpl.class);
+        return WTCAppContextHelper.getBean(AttConfirmPushOpServiceImpl.class);
     }
 
     @Override
@@ -102,10 +102,10 @@ public class AttConfirmPushOpServiceImpl implements IAttConfirmOpService {
                 .queryAttFileByIds(null, fileVersionIds);
         // Maps file version id to its row, keeping the first on duplicates. A version with no row
         // leaves "attfileversion" null on the push record.
-        Map<Long, DynamicObject> map = attFileVersionDys.stream()
+        Map<Long, DynamicObject> fileVersionMap = attFileVersionDys.stream()
                 .collect(Collectors.toMap(dy -> dy.getLong("id"), Function.identity(), (a, b) -> a));
         // 生成消息id
-        long[] longIds = DB.genGlobalLongIds(attConfirmRecordModelList.size());
+        long[] msgIds = DB.genGlobalLongIds(attConfirmRecordModelList.size());
         long[] pkIds = DB.genGlobalLongIds(attConfirmRecordModelList.size());
         String msgChannel = attConfirmRecordOpParam.getMsgPushModel().getMsgChannel();
         HRBaseServiceHelper helper = new HRBaseServiceHelper("wtam_attconpushrecord");
@@ -119,7 +119,7 @@ public class AttConfirmPushOpServiceImpl implements IAttConfirmOpService {
                 recordModel.setOpStatus(false);
                 continue;
             }
-            recordModel.setMsgId(longIds[i]);
+            recordModel.setMsgId(msgIds[i]);
             DynamicObject pushRecordDy = helper.generateEmptyDynamicObject();
             String name = String.format(AttConfirmKDString.getAttConfirmPushRecordTitle(), recordModel.getName());
             pushRecordDy.set("id", pkIds[i]);
@@ -128,7 +128,7 @@ public class AttConfirmPushOpServiceImpl implements IAttConfirmOpService {
             pushRecordDy.set("number", "");
             pushRecordDy.set("attconrecord", recordModel.getId());
             pushRecordDy.set("attfile", recordModel.getAttFile());
-            pushRecordDy.set("attfileversion", map.get(recordModel.getAttFileVersion()));
+            pushRecordDy.set("attfileversion", fileVersionMap.get(recordModel.getAttFileVersion()));
             pushRecordDy.set("perattperiod", recordModel.getPerAttPeriod());
             pushRecordDy.set("sendtime", new Date());
             pushRecordDy.set("sender", RequestContext.get().getCurrUserId());
@@ -201,7 +201,7 @@ public class AttConfirmPushOpServiceImpl implements IAttConfirmOpService {
         DynamicObject[] attConfirmBillDys = helper.queryOriginalArray("id, attconrecord",
                 new QFilter[]{new QFilter("attconrecord", "in", confirmRecordIds)});
         // Maps confirm record id to confirm bill id, keeping the first bill if several exist.
-        Map<Long, Long> map = Arrays.stream(attConfirmBillDys).collect(Collectors.toMap
+        Map<Long, Long> recordBillIdMap = Arrays.stream(attConfirmBillDys).collect(Collectors.toMap
                 (dy -> WTCDynamicObjectUtils.getBaseDataId(dy, "attconrecord"), dy ->
                         dy.getLong("id"), (a, b) -> a));
 
@@ -224,7 +224,7 @@ public class AttConfirmPushOpServiceImpl implements IAttConfirmOpService {
             message.setBizDataId(confirmPushRecordMap.get(recordModel.getId()));
             // The link opens the confirm bill found for this record. With no bill, String.valueOf
             // turns the null id into the text "null" in the link.
-            message.setContentUrl(buildAttConfirmPushUrl(map.get(recordModel.getId())));
+            message.setContentUrl(buildAttConfirmPushUrl(recordBillIdMap.get(recordModel.getId())));
             message.setNotifyType(msgChannel);
             LocaleString messageTitle = new LocaleString();
             messageTitle.setLocaleValue(AttConfirmKDString.getMessageTitle());
@@ -241,16 +241,16 @@ public class AttConfirmPushOpServiceImpl implements IAttConfirmOpService {
 
     /**
      * 构建确认单url
-     * @param confirmRecordId 确认单id
+     * @param confirmBillId 确认单id
      * @return 确认单url
      */
-    private static String buildAttConfirmPushUrl(Long confirmRecordId) {
+    private static String buildAttConfirmPushUrl(Long confirmBillId) {
         Map<String, String> params = new HashMap<>(16);
         params.put("formId", "wtam_attconfirmbill");
         params.put("type", "base");
         params.put("openStyle", "modal");
-        params.put("pkId", String.valueOf(confirmRecordId));
-        params.put("testId", String.valueOf(confirmRecordId));
+        params.put("pkId", String.valueOf(confirmBillId));
+        params.put("testId", String.valueOf(confirmBillId));
         return getUrl(params);
     }
 

@@ -34,7 +34,7 @@ public class AttConfirmQueryServiceImpl implements IAttConfirmQueryService {
      * @return AttConfirmQueryServiceImpl实例
      */
     public static AttConfirmQueryServiceImpl getInstance() {
-        return (AttConfirmQueryServiceImpl) WTCAppContextHelper.getBean(AttConfirmQueryServiceImpl.class);
+        return WTCAppContextHelper.getBean(AttConfirmQueryServiceImpl.class);
     }
 
     @Override
