@@ -266,7 +266,7 @@ public class AttFileDiscardCheckService implements AttFileConstants {
         List<AttStateInfoBO> attStateInfoBOS = AttStateInfoService.getInstance().queryAttStateInfoByBoid(new ArrayList<>(lastBoIdCollection));
         // toMap has no merge function, so two state records with a lock date for the same boid
         // throw IllegalStateException.
-        Map<Long, Date> discardBoIdLockDateMap = attStateInfoBOS.stream().filter(i -> i.getLockTo() != null).collect(Collectors.toMap(AttStateInfoBO::getFileBoid, AttStateInfoBO::getLockTo));
+        Map<Long, Date> lastBoIdLockDateMap = attStateInfoBOS.stream().filter(i -> i.getLockTo() != null).collect(Collectors.toMap(AttStateInfoBO::getFileBoid, AttStateInfoBO::getLockTo));
 
         AttFileQueryParam attFileQueryParam = new AttFileQueryParam(false);
         attFileQueryParam.setBeCurrent(Boolean.TRUE);
@@ -320,10 +320,10 @@ public class AttFileDiscardCheckService implements AttFileConstants {
                     if (any.isPresent()) {
                         PerAttPeriod perAttPeriod = any.get();
                         Date perAttBeginDate = perAttPeriod.getPerAttBeginDate();
-                        Date lackDate = discardBoIdLockDateMap.get(lastBoId); // 上一分组档案锁定日期不早于考勤期间开始日期
+                        Date lockDate = lastBoIdLockDateMap.get(lastBoId); // 上一分组档案锁定日期不早于考勤期间开始日期
                         // The lock message is added when the lock date is on or after the period's
                         // begin date.
-                        if (lackDate != null && lackDate.compareTo(perAttBeginDate) >= 0) {
+                        if (lockDate != null && lockDate.compareTo(perAttBeginDate) >= 0) {
                             addResultMsg(resultMsgList, discardBoId, AttFileKDString.discardAttPeriodLock());
                             addResultMsg(resultMsgList, discardBoId, "\n");
                         }
@@ -369,21 +369,21 @@ public class AttFileDiscardCheckService implements AttFileConstants {
     }
 
     /**
-     * Precondition: boid is already a key in resultMsgSet. The put stores the same list back and
+     * Precondition: boid is already a key in resultMsgMap. The put stores the same list back and
      * does not create an entry.
      */
-    private static void addResultMsg(Map<Long, List<String>> resultMsgSet, Long boid, String msg) {
-        List<String> msgSet = resultMsgSet.get(boid);
-        msgSet.add(msg);
-        resultMsgSet.put(boid, msgSet);
+    private static void addResultMsg(Map<Long, List<String>> resultMsgMap, Long boid, String msg) {
+        List<String> msgList = resultMsgMap.get(boid);
+        msgList.add(msg);
+        resultMsgMap.put(boid, msgList);
     }
 
     private static boolean checkResultMsg(Map<Long, List<String>> map) {
         // 遍历Map中的每一个键值对
         for (Map.Entry<Long, List<String>> entry : map.entrySet()) {
-            List<String> dy = entry.getValue();
+            List<String> msgList = entry.getValue();
             // 如果有一个值不为空，则返回true
-            if (!kd.bos.orm.util.CollectionUtils.isEmpty(dy)) {
+            if (!kd.bos.orm.util.CollectionUtils.isEmpty(msgList)) {
                 return true;
             }
         }
@@ -419,9 +419,7 @@ public class AttFileDiscardCheckService implements AttFileConstants {
                             BillApplyTypeEnum.OTHER, fileBoIdList);
                     listShowParameter = BillCommonService.openBillList(openBillListParam2);
                     break;
-                /**
-                 * 补卡
-                 */
+                // 补卡
                 case SUP:
                     OpenBillListParam openBillListParam3 = new OpenBillListParam(BillTypeEnum.SUPPLEMENTBILL, BillApplyTypeEnum.OTHER,
                             fileBoIdList);

@@ -65,12 +65,12 @@ public class AttFileModifyCheckService implements AttFileConstants {
      * The reference may hold a bare Long id or a referenced object, so either the value or its
      * ".id" is read. The other field is used when the first yields 0.
      */
-    private long getEmpPosOrgRelId(DynamicObject FileDy) {
-        long empPosOrgRel = FileDy.get("hrpiempposorgrel") instanceof Long ? FileDy.getLong(
-                "hrpiempposorgrel") : FileDy.getLong("hrpiempposorgrel.id");
+    private long getEmpPosOrgRelId(DynamicObject fileDy) {
+        long empPosOrgRel = fileDy.get(HRPI_EMPPOSORGREL) instanceof Long ? fileDy.getLong(
+                HRPI_EMPPOSORGREL) : fileDy.getLong(HRPI_EMPPOSORGREL_ID);
         if (empPosOrgRel == 0L) {
-            empPosOrgRel = FileDy.get("empposorgrel")
-                    instanceof Long ? FileDy.getLong("empposorgrel") : FileDy.getLong("empposorgrel.id");
+            empPosOrgRel = fileDy.get("empposorgrel")
+                    instanceof Long ? fileDy.getLong("empposorgrel") : fileDy.getLong("empposorgrel.id");
 
         }
         return empPosOrgRel;
@@ -114,11 +114,11 @@ public class AttFileModifyCheckService implements AttFileConstants {
             List<Map<String, Object>> employeeDataMapList = HRPIMServiceImpl.getInstance().listBatchEmployeeAttachs(employeeIdList, null, "hrpi_empentrel");
             for (Map<String, Object> hrPiEmpEntrElMap : employeeDataMapList) {
                 Map<String, Object> res = Maps.newHashMapWithExpectedSize(2);
-                res.put("labrelstatusprd_stop", Boolean.FALSE);
+                res.put(LABRELSTATUSPRD_STOP, Boolean.FALSE);
                 // Only an employment status equal to LABRELSTATUSPRD_STOP_ID marks the employee as
                 // stopped. The end date is stored only in that case.
-                if (hrPiEmpEntrElMap != null && LABRELSTATUSPRD_STOP_ID.equals(hrPiEmpEntrElMap.get("labrelstatusprd_id"))) {    //为停止用工
-                    res.put("labrelstatusprd_stop", Boolean.TRUE);
+                if (hrPiEmpEntrElMap != null && LABRELSTATUSPRD_STOP_ID.equals(hrPiEmpEntrElMap.get(LABRELSTATUSPRD_ID))) {    //为停止用工
+                    res.put(LABRELSTATUSPRD_STOP, Boolean.TRUE);
                     res.put("enddate", hrPiEmpEntrElMap.get("enddate"));
                 }
                 // Rows without an employee id are dropped, so those employees get no entry in the
@@ -157,7 +157,7 @@ public class AttFileModifyCheckService implements AttFileConstants {
         AttRecordParam attRecordParam = AttRecordParamService.getAttRecordParam(hrDefaultRootOrgId);
 
         // On a repeated file boid the first state record is kept.
-        Map<Long, AttStateInfoBO> frozeAllInfoMap = attStateInfoBOS.stream().filter(Objects::nonNull)
+        Map<Long, AttStateInfoBO> attStateInfoMap = attStateInfoBOS.stream().filter(Objects::nonNull)
                 .collect(Collectors.toMap(AttStateInfoBO::getFileBoid, Function.identity(), (oldValue, newValue) -> oldValue));
 
         for (int i = 0; i < checkDataList.size(); i++) {
@@ -210,12 +210,12 @@ public class AttFileModifyCheckService implements AttFileConstants {
                 }
 
                 // For normal attendance the file's validity may not run past the file's end date.
-                if (AttStatusEnum.ATT_NORMAL.getCode().equals(modifyDy.getString("atttag.attendstatus"))) {
+                if (AttStatusEnum.ATT_NORMAL.getCode().equals(modifyDy.getString(ATT_TAG_STATUS))) {
                     if (bsled.after(endDate)) {
                         msgSet.add(ResManager.loadKDString("失效日期不允许晚于档案结束日期{0}。", "AttFileModifyCheckService_5",
                                 "wtc-wtp-business", endDateStr));
                     }
-                } else if (AttStatusEnum.ATT_STOP.getCode().equals(modifyDy.getString("atttag.attendstatus"))) {
+                } else if (AttStatusEnum.ATT_STOP.getCode().equals(modifyDy.getString(ATT_TAG_STATUS))) {
                     // For stop attendance the checks are employment termination and existing
                     // business data.
                     checkStopAtt(checkDataList, hrPiEmpEntrElCheckMap, msgSet, modifyDy, bsed);
@@ -231,7 +231,7 @@ public class AttFileModifyCheckService implements AttFileConstants {
                 }
 
                 // 档案锁定校验
-                AttStateInfoBO attStateInfoBO = frozeAllInfoMap.get(fileBoId);
+                AttStateInfoBO attStateInfoBO = attStateInfoMap.get(fileBoId);
                 // A file without a state record has no lock-to date, so the locked-period check
                 // does nothing for it.
                 Date lockToDate = attStateInfoBO == null ? null : attStateInfoBO.getLockTo();
@@ -303,7 +303,7 @@ public class AttFileModifyCheckService implements AttFileConstants {
      * 停止档案考勤提交校验是否为已锁定人员处理
      */
     private void perAttPeriodCheck(Map<Long, List<PerAttPeriod>> perAttPeriodMapGroupByFileBoId, Set<String> msgSet, DynamicObject modifyDy, long fileBoId, Date lockToDate) {
-        if (AttStatusEnum.ATT_STOP.getCode().equals(modifyDy.getString("atttag.attendstatus")) && lockToDate != null) {
+        if (AttStatusEnum.ATT_STOP.getCode().equals(modifyDy.getString(ATT_TAG_STATUS)) && lockToDate != null) {
             List<PerAttPeriod> perAttPeriodList = perAttPeriodMapGroupByFileBoId.getOrDefault(fileBoId, Collections.emptyList());
             // Finds a personal attendance period that contains the lock-to date, counting both
             // ends.
@@ -394,7 +394,7 @@ public class AttFileModifyCheckService implements AttFileConstants {
                 Object empEndDateObj = checkEmp.get("enddate");
                 // Stopping attendance needs both a stopped employment status and a known
                 // employment end date.
-                if (Boolean.FALSE.equals(checkEmp.get("labrelstatusprd_stop")) || empEndDateObj == null) {
+                if (Boolean.FALSE.equals(checkEmp.get(LABRELSTATUSPRD_STOP)) || empEndDateObj == null) {
                     msgSet.add(ResManager.loadKDString("该人员没有用工终止，不允许停止考勤。", "AttFileModifyCheckService_6", "wtc-wtp-business"));
                 }
                 if (empEndDateObj != null) {
@@ -456,7 +456,7 @@ public class AttFileModifyCheckService implements AttFileConstants {
     private Map<Long, List<PerAttPeriod>> getPerAttPeriodMapGroupByFileBoId(List<DynamicObject> checkDataList, List<AttStateInfoBO> attStateInfoBOS) {
         // Only files in stop-attendance status with a lock-to date need personal attendance
         // periods.
-        Set<Long> stopAttFileBoIdSet = checkDataList.stream().filter(dynamicObject -> AttStatusEnum.ATT_STOP.getCode().equals(dynamicObject.getString("atttag.attendstatus"))).map(d -> d.getLong("boid")).collect(Collectors.toSet());
+        Set<Long> stopAttFileBoIdSet = checkDataList.stream().filter(dynamicObject -> AttStatusEnum.ATT_STOP.getCode().equals(dynamicObject.getString(ATT_TAG_STATUS))).map(d -> d.getLong("boid")).collect(Collectors.toSet());
         List<AttStateInfoBO> attStopAttStateInfoBOS = attStateInfoBOS.stream().filter(d -> stopAttFileBoIdSet.contains(d.getFileBoid()) && d.getLockTo() != null).collect(Collectors.toList());
         if (WTCCollections.isNotEmpty(attStopAttStateInfoBOS)) {
             //查询锁定范围
