@@ -50,18 +50,18 @@ public class AttFileAndPersonOperateServiceImpl implements IAttFileAndPersonOper
     }
 
     @Override
-    public OperationResult synAttPersonDy(List<DynamicObject> ngAttPersons) {
-        return save(ngAttPersons, Collections.emptyMap());
+    public OperationResult synAttPersonDy(List<DynamicObject> attPersons) {
+        return save(attPersons, Collections.emptyMap());
     }
 
     @Override
-    public OperationResult synAttCmpDy(List<DynamicObject> ngCmps) {
-        return save(ngCmps, Collections.emptyMap());
+    public OperationResult synAttCmpDy(List<DynamicObject> cmps) {
+        return save(cmps, Collections.emptyMap());
     }
 
     @Override
-    public OperationResult synAttEmpPosOrgRelDy(List<DynamicObject> ngEmpPosOrgs) {
-        return save(ngEmpPosOrgs, Collections.emptyMap());
+    public OperationResult synAttEmpPosOrgRelDy(List<DynamicObject> empPosOrgs) {
+        return save(empPosOrgs, Collections.emptyMap());
     }
 
     /**

@@ -39,8 +39,8 @@ public class PersonAttFileServiceImpl implements IPersonAttFileService {
     }
 
     @Override
-    public Map<String, String> modifyCompanyBoId(Set<Long> ngAttFileIds, Long newBoId, Date effectiveDate) {
-        QFilter[] currentFilters = new QFilter[]{new QFilter("boid", "in", ngAttFileIds), new QFilter("iscurrentversion", "=", Boolean.TRUE)};
+    public Map<String, String> modifyCompanyBoId(Set<Long> attFileBoIds, Long newBoId, Date effectiveDate) {
+        QFilter[] currentFilters = new QFilter[]{new QFilter("boid", "in", attFileBoIds), new QFilter("iscurrentversion", "=", Boolean.TRUE)};
         DynamicObject[] files = fileHelper.loadDynamicObjectArray(currentFilters);
         // 当前版本自生效日期起改为新账号；被拆分出的生效日期之前部分保留原账号，作为历史版本
         Map<Object, DynamicObject> splitVersionMap = Arrays.stream(fileHelper.loadDynamicObjectArray(currentFilters))

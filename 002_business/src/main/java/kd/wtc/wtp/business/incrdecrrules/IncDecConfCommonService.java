@@ -30,10 +30,6 @@ import kd.wtc.wtbs.wtp.constants.incdec.IncDecConfigConstants;
 public class IncDecConfCommonService implements IncDecConfigConstants {
 
 
-    /**
-     * Holder idiom: the JVM initialises Instance on the first call only, so one instance is
-     * created lazily without locking.
-     */
     public static IncDecConfCommonService getInstance() {
         return IncDecConfCommonService.Instance.INSTANCE;
     }
@@ -72,8 +68,8 @@ public class IncDecConfCommonService implements IncDecConfigConstants {
     public void closeOneSubView(IFormView view, String pageKey, String actionId, String parentKey) {
         // The cache is read from this view, not its parent.
         WTCPageCache pageCache = new WTCPageCache(view);
-        Map<String, String> regularTimeCache = (Map<String, String>) pageCache.get(pageKey, Map.class);
-        if (regularTimeCache == null) {
+        Map<String, String> subPageCache = (Map<String, String>) pageCache.get(pageKey, Map.class);
+        if (subPageCache == null) {
             return;
         }
         // parentKey must name a container. actionId is both the control key and the cache key, so
@@ -81,8 +77,8 @@ public class IncDecConfCommonService implements IncDecConfigConstants {
         // under the same key.
         Container flexPanel = (Container) view.getControl(parentKey);
         flexPanel.deleteControls(new String[]{actionId});
-        regularTimeCache.remove(actionId);
-        pageCache.put(pageKey, regularTimeCache);
+        subPageCache.remove(actionId);
+        pageCache.put(pageKey, subPageCache);
     }
 
     /**
@@ -168,14 +164,14 @@ public class IncDecConfCommonService implements IncDecConfigConstants {
         if (parentView != null) {
             // bsed on the parent model is required. Without it an error is shown and the F7 is
             // cancelled.
-            Date beSd = (Date) parentView.getModel().getValue("bsed");
-            if (beSd == null) {
+            Date bsed = (Date) parentView.getModel().getValue("bsed");
+            if (bsed == null) {
                 view.showErrorNotification(IncDecConfKDStringHelper.bsed());
                 beforeF7SelectEvent.setCancel(true);
                 return;
             }
-            QFilter qFilter = this.getQFilter(false, beSd);
-            qFilter.and(new QFilter("firstbsed", "<=", beSd));
+            QFilter qFilter = this.getQFilter(false, bsed);
+            qFilter.and(new QFilter("firstbsed", "<=", bsed));
             beforeF7SelectEvent.addCustomQFilter(qFilter);
         }
     }
@@ -187,19 +183,19 @@ public class IncDecConfCommonService implements IncDecConfigConstants {
         IFormView parentView = view.getParentView();
         if (parentView != null) {
             // bsed comes from the grandparent view and the trigger type from the parent. Trigger
-            // type "D" selects the isProid item types.
+            // type "D" selects the isPeriod item types.
             IFormView confView = parentView.getParentView();
             if (confView != null) {
-                Date beSd = (Date) confView.getModel().getValue("bsed");
-                if (beSd == null) {
+                Date bsed = (Date) confView.getModel().getValue("bsed");
+                if (bsed == null) {
                     view.showErrorNotification(IncDecConfKDStringHelper.bsed());
                     beforeF7SelectEvent.setCancel(true);
                     return;
                 }
                 String triggerType = (String) parentView.getModel().getValue("triggertype");
-                boolean isProid = HRStringUtils.equals("D", triggerType);
-                QFilter qFilter = this.getQFilter(isProid, beSd);
-                qFilter.and(new QFilter("firstbsed", "<=", beSd));
+                boolean isPeriod = HRStringUtils.equals("D", triggerType);
+                QFilter qFilter = this.getQFilter(isPeriod, bsed);
+                qFilter.and(new QFilter("firstbsed", "<=", bsed));
                 beforeF7SelectEvent.addCustomQFilter(qFilter);
             }
         }
@@ -208,45 +204,45 @@ public class IncDecConfCommonService implements IncDecConfigConstants {
     /**
      * 条件中可选考勤项目的过滤
      */
-    public QFilter getQFilterOfCond(boolean isProid, Date bsEd) {
-        // Unlike getQFilter, type "2" is allowed in both cases: isProid gives "3","2", otherwise
+    public QFilter getQFilterOfCond(boolean isPeriod, Date bsed) {
+        // Unlike getQFilter, type "2" is allowed in both cases: isPeriod gives "3","2", otherwise
         // "1","2".
         List<String> itemTypeList = Lists.newArrayListWithExpectedSize(2);
-        if (isProid) {
+        if (isPeriod) {
             itemTypeList.add("3");
             itemTypeList.add("2");
         } else {
             itemTypeList.add("1");
             itemTypeList.add("2");
         }
-        return getQFilter(itemTypeList, bsEd);
+        return getQFilter(itemTypeList, bsed);
     }
 
     /**
-     * isProid allows only type "3". Otherwise types "1" and "2" are allowed.
+     * isPeriod allows only type "3". Otherwise types "1" and "2" are allowed.
      */
-    public QFilter getQFilter(boolean isProid, Date bsEd) {
+    public QFilter getQFilter(boolean isPeriod, Date bsed) {
         List<String> itemTypeList = Lists.newArrayListWithExpectedSize(2);
-        if (isProid) {
+        if (isPeriod) {
             itemTypeList.add("3");
         } else {
             itemTypeList.add("1");
             itemTypeList.add("2");
         }
-        return getQFilter(itemTypeList, bsEd);
+        return getQFilter(itemTypeList, bsed);
     }
 
     /**
      * All conditions are combined with AND: type in the list, saved, enable "1", status "C",
-     * isorginattitem false, and firstbsed on or before bsEd.
+     * isorginattitem false, and firstbsed on or before bsed.
      */
-    public QFilter getQFilter(List<String> itemTypeList, Date bsEd) {
+    public QFilter getQFilter(List<String> itemTypeList, Date bsed) {
         QFilter qFilter = new QFilter("itemtype", "in", itemTypeList);
         qFilter.and(new QFilter("issave", "=", Boolean.TRUE));
         qFilter.and(new QFilter("enable", "=", "1"));
         qFilter.and(new QFilter("status", "=", "C"));
         qFilter.and("isorginattitem", "=", Boolean.FALSE);
-        qFilter.and(new QFilter("firstbsed", "<=", bsEd));
+        qFilter.and(new QFilter("firstbsed", "<=", bsed));
         return qFilter;
     }
 
@@ -280,12 +276,12 @@ public class IncDecConfCommonService implements IncDecConfigConstants {
 
         // 清空动态面板中的子页面和缓存
         WTCPageCache pageCache = new WTCPageCache(view);
-        Map<String, String> regularTimeCache = (Map<String, String>) pageCache.get(cacheKey, Map.class);
-        if (regularTimeCache == null) {
+        Map<String, String> subPageCache = (Map<String, String>) pageCache.get(cacheKey, Map.class);
+        if (subPageCache == null) {
             return;
         }
         // 从动态面板中移除子页面
-        Set<Map.Entry<String, String>> entries = regularTimeCache.entrySet();
+        Set<Map.Entry<String, String>> entries = subPageCache.entrySet();
         Iterator<Map.Entry<String, String>> iterator = entries.iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, String> next = iterator.next();
@@ -306,12 +302,12 @@ public class IncDecConfCommonService implements IncDecConfigConstants {
      */
     public List<String> getCacheList(IFormView view, String cacheKey) {
         WTCPageCache pageCache = new WTCPageCache(view);
-        Map<String, String> regularTimeCache = (Map<String, String>) pageCache.get(cacheKey, Map.class);
-        if (regularTimeCache == null) {
+        Map<String, String> subPageCache = (Map<String, String>) pageCache.get(cacheKey, Map.class);
+        if (subPageCache == null) {
             return Lists.newArrayListWithCapacity(0);
         }
-        List<String> pageIdList = Lists.newArrayListWithCapacity(regularTimeCache.size());
-        Set<Map.Entry<String, String>> entries = regularTimeCache.entrySet();
+        List<String> pageIdList = Lists.newArrayListWithCapacity(subPageCache.size());
+        Set<Map.Entry<String, String>> entries = subPageCache.entrySet();
         Iterator<Map.Entry<String, String>> iterator = entries.iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, String> next = iterator.next();

@@ -26,7 +26,7 @@ public class TeamHomeHelper {
     /**
      * Select list used when only the latest scheme's id is needed.
      */
-    public static final String PLAN_DY_SQL_FILED = "id,name,teammobilerule,adminorgentry.adminorgname";
+    public static final String PLAN_DY_SQL_FIELD = "id,name,teammobilerule,adminorgentry.adminorgname";
 
     /**
      * Restricted to records passing the history status-valid filter and to workspace "B", and it
@@ -35,8 +35,7 @@ public class TeamHomeHelper {
     private static DynamicObject[] getAllTeamMobileScheme() {
         QFilter filter = WTCHisServiceHelper.statusValidQFilter();
         filter.and(new QFilter("workspace", "=", "B"));
-        DynamicObject[] schemes = schemeServiceHelper.query("attfilebaserange", filter.toArray());
-        return schemes;
+        return schemeServiceHelper.query("attfilebaserange", filter.toArray());
     }
 
     /**
@@ -88,7 +87,7 @@ public class TeamHomeHelper {
         if(CollectionUtils.isEmpty(adminOrgIdList)) {
             return 0L;
         }
-        DynamicObject planDy = queryTeamMobileSchemeByAdminOrgIdList(adminOrgIdList, PLAN_DY_SQL_FILED);
+        DynamicObject planDy = queryTeamMobileSchemeByAdminOrgIdList(adminOrgIdList, PLAN_DY_SQL_FIELD);
         if (planDy == null) {
             return 0;
         }
@@ -99,8 +98,8 @@ public class TeamHomeHelper {
      * A rule id that matches no record yields false rather than an error.
      */
     public static boolean isShowBoardByPkid(Long pkId) {
-        DynamicObject dynamicObjects = ruleServiceHelper.queryOne("showboard", pkId);
-        return isShowBoard(dynamicObjects);
+        DynamicObject rule = ruleServiceHelper.queryOne("showboard", pkId);
+        return isShowBoard(rule);
     }
 
     public static boolean isShowBoard(DynamicObject dynamicObject) {

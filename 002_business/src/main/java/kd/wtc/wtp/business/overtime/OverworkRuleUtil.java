@@ -159,46 +159,46 @@ public class OverworkRuleUtil {
      * @param name
      * @return java.lang.String
      */
-    public static String getMutiLangInfo(String name){
+    public static String getMultiLangInfo(String name){
         // Keys not listed here return null.
-        String mutiLangInfo = null;
+        String multiLangInfo = null;
         switch (name) {
             case "originalprj":
-                mutiLangInfo = ResManager.loadKDString("原始时长", "OverworkRuleUtil_1", "wtc-wtp-formplugin",
+                multiLangInfo = ResManager.loadKDString("原始时长", "OverworkRuleUtil_1", "wtc-wtp-formplugin",
                         new Object[0]);
                 break;
             case "originalcalprj":
-                mutiLangInfo = ResManager.loadKDString("起算时长", "OverworkRuleUtil_2", "wtc-wtp-formplugin",
+                multiLangInfo = ResManager.loadKDString("起算时长", "OverworkRuleUtil_2", "wtc-wtp-formplugin",
                         new Object[0]);
                 break;
             case "subprj":
-                mutiLangInfo = ResManager.loadKDString("扣减时长", "OverworkRuleUtil_3", "wtc-wtp-formplugin",
+                multiLangInfo = ResManager.loadKDString("扣减时长", "OverworkRuleUtil_3", "wtc-wtp-formplugin",
                         new Object[0]);
                 break;
             case "resultprj":
-                mutiLangInfo = ResManager.loadKDString("结果时长", "OverworkRuleUtil_4", "wtc-wtp-formplugin",
+                multiLangInfo = ResManager.loadKDString("结果时长", "OverworkRuleUtil_4", "wtc-wtp-formplugin",
                         new Object[0]);
                 break;
             case "otcompenmode":
-                mutiLangInfo = ResManager.loadKDString("补偿方式", "OverworkRuleUtil_6", "wtc-wtp-formplugin",
+                multiLangInfo = ResManager.loadKDString("补偿方式", "OverworkRuleUtil_6", "wtc-wtp-formplugin",
                         new Object[0]);
                 break;
             case "otbaseset":
-                mutiLangInfo = ResManager.loadKDString("加班基础配置", "OverworkRuleUtil_7", "wtc-wtp-formplugin",
+                multiLangInfo = ResManager.loadKDString("加班基础配置", "OverworkRuleUtil_7", "wtc-wtp-formplugin",
                         new Object[0]);
                 break;
             case "overtimesub":
-                mutiLangInfo = ResManager.loadKDString("扣减配置", "OverworkRuleUtil_8", "wtc-wtp-formplugin",
+                multiLangInfo = ResManager.loadKDString("扣减配置", "OverworkRuleUtil_8", "wtc-wtp-formplugin",
                         new Object[0]);
                 break;
             case "bfroundingrule":
-                mutiLangInfo = ResManager.loadKDString("舍入规则", "OverworkRuleUtil_9", "wtc-wtp-formplugin",
+                multiLangInfo = ResManager.loadKDString("舍入规则", "OverworkRuleUtil_9", "wtc-wtp-formplugin",
                         new Object[0]);
                 break;
             default:
                 break;
         }
-        return mutiLangInfo;
+        return multiLangInfo;
     }
 
     /**
@@ -230,7 +230,7 @@ public class OverworkRuleUtil {
             if (value == null) {
                 String end = ResManager.loadKDString("不能为空。", "OverworkRuleUtil_5", "wtc-wtp-business",
                         new Object[0]);
-                formView.showTipNotification(fix +  getMutiLangInfo(item) + end);
+                formView.showTipNotification(fix +  getMultiLangInfo(item) + end);
                 return false;
             }
         }
@@ -336,7 +336,7 @@ public class OverworkRuleUtil {
      * @param view
      * @return boolean
      */
-    public static boolean otPlanDisPlay(IFormView view) {
+    public static boolean otPlanDisplay(IFormView view) {
         // The field is hidden only under rule way "1" when a scene is set, no time cut is set, and
         // the view is locked.
         boolean isEdit = !WTCHisService.isLock(view);
@@ -355,16 +355,16 @@ public class OverworkRuleUtil {
      * 校验工时切分方案生效日期是否合理
      *
      * @param timeCutId
-     * @param beSd
+     * @param bsed
      * @return java.lang.String
      */
-    public static String checkTimeCutIdFirstBsed(Long timeCutId, Date beSd) {
+    public static String checkTimeCutIdFirstBsed(Long timeCutId, Date bsed) {
         // A null result means either nothing to check or no conflict. Otherwise the first
         // conflicting message found is returned.
         if (timeCutId == null) {
             return null;
         }
-        if (beSd == null) {
+        if (bsed == null) {
             return null;
         }
         HRBaseServiceHelper serviceHelper = new HRBaseServiceHelper("wtp_timecut");
@@ -379,10 +379,10 @@ public class OverworkRuleUtil {
             for (DynamicObject dy : entry) {
                 DynamicObject dateTypeTimeDy = dy.getDynamicObject("datetypetime");
                 if (dateTypeTimeDy != null) {
-                    Date dateTypeTimeBsEd = dateTypeTimeDy.getDate("firstbsed");
+                    Date dateTypeTimeBsed = dateTypeTimeDy.getDate("firstbsed");
                     // The comparison is strict, so a dependency effective on the same day as the
                     // plan passes. One effective on the 10th blocks a plan effective on the 5th.
-                    if (dateTypeTimeBsEd != null && dateTypeTimeBsEd.compareTo(beSd) > 0) {
+                    if (dateTypeTimeBsed != null && dateTypeTimeBsed.compareTo(bsed) > 0) {
                         return ResManager.loadKDString(
                                 "加班方案生效日期不能早于所选工时切分配置的“日期类型时段”生效日期，请检查。",
                                 "OtPlanEdit_4", "wtc-wtp-formplugin", new Object[0]);
@@ -392,8 +392,8 @@ public class OverworkRuleUtil {
                 // The in-shift attendance item is checked only when iscutattitem is ticked, while
                 // the date-type period is always checked.
                 if (cutAttItemDy != null && dy.getBoolean("iscutattitem")) {
-                    Date cutAttItemBsEd = cutAttItemDy.getDate("firstbsed");
-                    if (cutAttItemBsEd != null && cutAttItemBsEd.compareTo(beSd) > 0) {
+                    Date cutAttItemBsed = cutAttItemDy.getDate("firstbsed");
+                    if (cutAttItemBsed != null && cutAttItemBsed.compareTo(bsed) > 0) {
                         return ResManager.loadKDString(
                                 "加班方案生效日期不能早于所选工时切分配置的“班次内时长”考勤项目的生效日期，请检查。",
                                 "OtPlanEdit_5", "wtc-wtp-formplugin", new Object[0]);

@@ -122,9 +122,9 @@ public class TimeCutValidatorHelper {
             // Order is ignored but counts matter. For example, [a, a, b] against [a, b, b] gives
             // {a=2, b=1} and {a=1, b=2}, so they differ.
             condStrMap2.forEach((condStr, count) -> {
-                Integer dayCount = condStrMap1.get(condStr);
+                Integer count1 = condStrMap1.get(condStr);
                 // 条件不存在，或条件数量不同，则视为不同
-                if (dayCount == null || !dayCount.equals(count)) {
+                if (count1 == null || !count1.equals(count)) {
                     same.set(false);
                 }
             });
@@ -193,8 +193,7 @@ public class TimeCutValidatorHelper {
 
     public static AccessDto readRuleFromJsonStr(String condStr) {
         try {
-            AccessDto accessDto = SerializationUtils.fromJsonString(condStr, AccessDto.class);
-            return accessDto;
+            return SerializationUtils.fromJsonString(condStr, AccessDto.class);
         } catch (RuntimeException e) {
             throw new KDBizException(ResManager.loadKDString("规则参数解析失败", "TimeCutValidatorHelper_0",
                     "wtc-wtp-business", new Object[0]));

@@ -33,7 +33,7 @@ public class VaBaseSetService {
         DynamicObjectCollection entryList = vaSceneRule.getDynamicObjectCollection("entryentity");
         for (DynamicObject entryDyn : entryList) {
             String dynProp = entryDyn.getString("dynprop");
-            String inputNUmber = entryDyn.getString("inputnumber");
+            String inputNumber = entryDyn.getString("inputnumber");
             String inputName = entryDyn.getString("inputname");
             // Entries without dynamic properties add nothing to the map.
             if (WTCStringUtils.isEmpty(dynProp)) {
@@ -67,7 +67,7 @@ public class VaBaseSetService {
                 LocaleString caption = new LocaleString(captionName);
                 // The key is "inputnumber.Name", so "emp" and "hiredate" give "emp.hiredate". A
                 // repeated key keeps the later caption.
-                String itemValue = String.join(".", inputNUmber, jsonObj.getString("Name"));
+                String itemValue = String.join(".", inputNumber, jsonObj.getString("Name"));
                 resMap.put(itemValue,caption);
             }
         }

@@ -211,7 +211,7 @@ public class FormulaInitHelper {
      * written into needInitMap under three fixed keys that callers read back, which mutates the
      * caller's map. Ids with no formula row are absent from the result.
      */
-    public static Map<Long, AttFormula> initFormula(Set<Long> formulaIdList, Map<String, Object> needInitMap) {
+    public static Map<Long, AttFormula> initFormula(Set<Long> formulaIdSet, Map<String, Object> needInitMap) {
         Map<Long, AttFormula> resultMap = new HashMap<>(16);
 
         Set<Long> resultItemUnicodeSet = new HashSet<>(16);
@@ -220,7 +220,7 @@ public class FormulaInitHelper {
 
         DynamicObject[] configDys = FORMULASET_HELPER.queryOriginalArray("id,name,executeexp,resultitem.id as resultitemid,dependentcalitem," +
                         "dependentcustitem,dependentcalitemforfunc,dependentfunc",
-                new QFilter[]{new QFilter("id", QCP.in, formulaIdList)});
+                new QFilter[]{new QFilter("id", QCP.in, formulaIdSet)});
         for (DynamicObject configDy : configDys) {
             AttFormula formula = new AttFormula();
             long id = configDy.getLong("id");

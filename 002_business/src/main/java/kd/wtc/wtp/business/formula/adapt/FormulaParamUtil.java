@@ -198,21 +198,21 @@ public class FormulaParamUtil {
      */
     public static Set<Long> getUsedResultItemId(List<AttFormula> formulaList) {
         // Union across formulas, so a result item used by several formulas appears once.
-        Set<Long> usedResultItemIdList = Sets.newHashSetWithExpectedSize(16);
+        Set<Long> usedResultItemIdSet = Sets.newHashSetWithExpectedSize(16);
         for (AttFormula attFormula : formulaList) {
             Set<Long> dependedResultItemIdSet = attFormula.getDependedResultItemIdSet();
-            usedResultItemIdList.addAll(dependedResultItemIdSet);
+            usedResultItemIdSet.addAll(dependedResultItemIdSet);
         }
-        return usedResultItemIdList;
+        return usedResultItemIdSet;
     }
 
     /**
      * Maps each result item to its formula. If two formulas share a result item, the later formula
      * in the list wins.
      */
-    public static Map<Long, Long> getResultAttItemId2FormulaIdMap(List<AttFormula> formulaIdList, Map<Long, AttResultItem> resultItemInitMap) {
+    public static Map<Long, Long> getResultAttItemId2FormulaIdMap(List<AttFormula> formulaList, Map<Long, AttResultItem> resultItemInitMap) {
         Map<Long, Long> resultAttItemId2FormulaIdMap = Maps.newHashMapWithExpectedSize(16);
-        for (AttFormula attFormula : formulaIdList) {
+        for (AttFormula attFormula : formulaList) {
             Set<Long> dependedResultItemIdSet = attFormula.getDependedResultItemIdSet();
             for (Long resultItemId : dependedResultItemIdSet) {
                 resultAttItemId2FormulaIdMap.put(resultItemId, attFormula.getId());

@@ -23,7 +23,7 @@ public class AttFileStartDateUpgradeImpl extends AbstractWtcTaskUpgrade {
 
     private static final Log LOG = LogFactory.getLog(AttFileStartDateUpgradeImpl.class);
 
-    private HRBaseServiceHelper serviceHelperHelper = new HRBaseServiceHelper("wtp_attfilebase");
+    private HRBaseServiceHelper fileHelper = new HRBaseServiceHelper("wtp_attfilebase");
 
     @Override
     protected String getJobId() {
@@ -40,9 +40,8 @@ public class AttFileStartDateUpgradeImpl extends AbstractWtcTaskUpgrade {
         LOG.info("AttFileStartDateUpgradeImpl process start ...");
         // The first pass reads only id and startdate, so full objects are loaded only for files
         // whose start date carries a time of day.
-        Set<Long> fileIdList = Sets.newHashSetWithExpectedSize(1000);
-        // The DataSet is closed by try-with-resources even if reading throws.
-        try (DataSet dataSet = serviceHelperHelper.queryDataSet(this.getClass().getName(), "id,startdate")) {
+        Set<Long> fileIdSet = Sets.newHashSetWithExpectedSize(1000);
+        try (DataSet dataSet = fileHelper.queryDataSet(this.getClass().getName(), "id,startdate")) {
             while (dataSet.hasNext()) {
                 Row next = dataSet.next();
                 // 生效日期
@@ -53,15 +52,15 @@ public class AttFileStartDateUpgradeImpl extends AbstractWtcTaskUpgrade {
                     // Zero seconds means the date is already at midnight; 08:30:00 gives
                     // 8*3600+30*60 = 30600 and is collected.
                     if (secondsOfDay > 0) {
-                        fileIdList.add(next.getLong("id"));
+                        fileIdSet.add(next.getLong("id"));
                     }
                 }
             }
         }
         // With no ids collected, the second query and the update are skipped entirely.
-        if (WTCCollections.isNotEmpty(fileIdList)) {
+        if (WTCCollections.isNotEmpty(fileIdSet)) {
             // 需要修改的数据
-            DynamicObject[] files = serviceHelperHelper.query("id,startdate", new QFilter[]{new QFilter("id", "in", fileIdList)});
+            DynamicObject[] files = fileHelper.query("id,startdate", new QFilter[]{new QFilter("id", "in", fileIdSet)});
             if (files != null && files.length > 0) {
                 for (DynamicObject object : files) {
                     // 生效日期
@@ -72,7 +71,7 @@ public class AttFileStartDateUpgradeImpl extends AbstractWtcTaskUpgrade {
                     }
                 }
                 // All loaded files are saved in one update call.
-                serviceHelperHelper.update(files);
+                fileHelper.update(files);
             }
         }
         LOG.info("AttFileStartDateUpgradeImpl process end ...");

@@ -50,9 +50,9 @@ public class QTCarryDownUpgradeImple extends AbstractWtcTaskUpgrade {
                 // leaves the row as read.
                 switch (cdmode) {
                     case "A":
-                        DynamicObject attItemdy = dynamicObject.getDynamicObject("pastduration");
-                        if (attItemdy != null) {
-                            String unit = attItemdy.getString("unit");
+                        DynamicObject attItemDy = dynamicObject.getDynamicObject("pastduration");
+                        if (attItemDy != null) {
+                            String unit = attItemDy.getString("unit");
                             // Each field is filled only when still empty, so a row matched for one
                             // reason keeps its other values.
                             if (dynamicObject.getLong("departduration.id") == 0) {
@@ -67,9 +67,9 @@ public class QTCarryDownUpgradeImple extends AbstractWtcTaskUpgrade {
                         break;
                     case "B":
                     case "C":
-                        DynamicObject attItemdy2 = dynamicObject.getDynamicObject("cdduration");
-                        if (attItemdy2 != null) {
-                            String unit = attItemdy2.getString("unit");
+                        DynamicObject attItemDy2 = dynamicObject.getDynamicObject("cdduration");
+                        if (attItemDy2 != null) {
+                            String unit = attItemDy2.getString("unit");
                             if (dynamicObject.getLong("departduration.id") == 0) {
                                 setDepartInfo(dynamicObject, unit);
                             }
