@@ -9,9 +9,6 @@ public class QTKDStringHelper {
 
     private static final String WTC_WTP_BUSINESS = "wtc-wtp-business";
 
-    /**
-     * Throws so the helper cannot be instantiated, even through reflection.
-     */
     private QTKDStringHelper() {
         throw new IllegalStateException("Utility class");
 

@@ -15,7 +15,7 @@ public class SwShiftPlanService {
     /**
      * Resolved once from the application context when the class loads.
      */
-    private final static SwShiftPlanService INS = (SwShiftPlanService) WTCAppContextHelper.getBean(SwShiftPlanService.class);
+    private final static SwShiftPlanService INS = WTCAppContextHelper.getBean(SwShiftPlanService.class);
 
     public static SwShiftPlanService getInstance() {
         return INS;

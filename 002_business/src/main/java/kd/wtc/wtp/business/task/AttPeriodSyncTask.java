@@ -14,6 +14,7 @@ import kd.bos.schedule.executor.AbstractTask;
 import kd.hr.hbp.business.servicehelper.HRBaseServiceHelper;
 import kd.wtc.wtp.business.attperiod.PerAttPeriodDataService;
 import kd.wtc.wtp.business.attperiod.PeriodSyncFormService;
+import kd.wtc.wtp.common.constants.attperiod.AttPeriodConstants;
 import kd.wtc.wtp.constants.attperiod.PerAttPeriodKDString;
 
 import org.apache.commons.collections.MapUtils;
@@ -34,7 +35,7 @@ public class AttPeriodSyncTask extends AbstractTask {
         PeriodSyncFormService.getInstance().deleteDiscardJobData();
         // Job data of type 6 is handled here as the compensation pass for failed period syncs.
         HRBaseServiceHelper helper = new HRBaseServiceHelper("wtp_perattperiodjobdata");
-        QFilter filter = new QFilter("type", "=", "6");
+        QFilter filter = new QFilter(AttPeriodConstants.FIELD_TYPE, "=", AttPeriodConstants.NEED_TASK_EXECUTE);
         // Map of job data id to att file id. The keys drive the delete and the values drive the
         // sync.
         Map<Long, Long> dataMap = PerAttPeriodDataService.getInstance().obtainNeedSyncAttFileJobData(filter);

@@ -12,6 +12,7 @@ import kd.bos.schedule.executor.AbstractTask;
 import kd.bos.util.CollectionUtils;
 import kd.wtc.wtp.business.attperiod.PerAttPeriodDataService;
 import kd.wtc.wtp.business.attperiod.PeriodSyncFormService;
+import kd.wtc.wtp.common.constants.attperiod.AttPeriodConstants;
 
 public class PerAttPeriodSyncTask extends AbstractTask {
 
@@ -23,7 +24,7 @@ public class PerAttPeriodSyncTask extends AbstractTask {
         //删除无效jobdata
         PeriodSyncFormService.getInstance().deleteDiscardJobData();
         //获取待处理异动数据
-        QFilter typeQFilter = new QFilter("type", "!=", "5");
+        QFilter typeQFilter = new QFilter(AttPeriodConstants.FIELD_TYPE, "!=", AttPeriodConstants.UPDATE_FOR_SYSPARAMCULT);
         Set<Long> attFileBoIdSet = PerAttPeriodDataService.getInstance().queryNeedSyncAttFileJobData(typeQFilter);
         // With no att file ids there is nothing to sync, and no background task is started.
         if (CollectionUtils.isEmpty(attFileBoIdSet)) {

@@ -43,7 +43,6 @@ public class WTSSHomeSchemeUpgradeTask extends AbstractWtcTaskUpgrade {
             LOG.warn("process  error ...", ex);
             throw new KDBizException(ex, new ErrorCode("", ex.getMessage()));
         } finally {
-            // The handle is closed on both success and failure.
             ts.close();
         }
         LOG.info("WTSSHomeSchemeUpgradeTask end process...");
