@@ -93,7 +93,7 @@ public class AttConfirmRuleHelper {
         if (Objects.nonNull(conditions)) {
             //赋值页面Id,为了调用规则组界面组件
             IFormView childView = view.getView(pageId);
-            TargetCondition targetCondition = (TargetCondition) childView.getControl("targetconditionap");
+            TargetCondition targetCondition = childView.getControl("targetconditionap");
             targetCondition.setValue(conditions.getString("conditions"));
         }
     }
@@ -116,7 +116,7 @@ public class AttConfirmRuleHelper {
         String childPageId = pageCache.get(pageCacheId);
         IFormView childView = view.getView(childPageId);
         // 这里在规则组子页面获取
-        TargetCondition targetCondition = (TargetCondition) childView.getControl("targetconditionap");
+        TargetCondition targetCondition = childView.getControl("targetconditionap");
         String value = targetCondition.getValue();
         // A null value means no range was set. It falls through to the "range cannot be empty" tip
         // below, which cancels the operation.
@@ -163,7 +163,7 @@ public class AttConfirmRuleHelper {
             //获取人员范围子页面的条件
             String childPageId = pageCache.get(pageCacheId);
             IFormView childView = view.getView(childPageId);
-            TargetCondition targetCondition = (TargetCondition) childView.getControl("targetconditionap");
+            TargetCondition targetCondition = childView.getControl("targetconditionap");
             String value = targetCondition.getValue();
             Long pkValue = (Long) model.getDataEntity().getPkValue();
             if (value != null) {

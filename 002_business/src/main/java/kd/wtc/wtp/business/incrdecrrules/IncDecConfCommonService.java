@@ -75,7 +75,7 @@ public class IncDecConfCommonService implements IncDecConfigConstants {
         // parentKey must name a container. actionId is both the control key and the cache key, so
         // the control and the entry are removed together. The smaller map is then written back
         // under the same key.
-        Container flexPanel = (Container) view.getControl(parentKey);
+        Container flexPanel = view.getControl(parentKey);
         flexPanel.deleteControls(new String[]{actionId});
         subPageCache.remove(actionId);
         pageCache.put(pageKey, subPageCache);
@@ -98,20 +98,20 @@ public class IncDecConfCommonService implements IncDecConfigConstants {
             }
         }
         // Any "new" parameter hides delete, whether or not the parent is locked.
-        String newJson = (String) subView.getFormShowParameter().getCustomParam("new");
+        String newJson = subView.getFormShowParameter().getCustomParam("new");
         if (newJson != null) {
             subView.setVisible(Boolean.FALSE, "delete");
         }
-        String createOrg = (String) subView.getFormShowParameter().getCustomParam("createorg");
+        String createOrg = subView.getFormShowParameter().getCustomParam("createorg");
         if (HRStringUtils.isNotEmpty(createOrg)) {
             // createorg must be a numeric string, or Long.parseLong throws NumberFormatException.
             subModel.setValue("createorg", Long.parseLong(createOrg));
         }
         // Sources are applied in order: the cacheKey JSON, then "data", then "refreshdata". Each
         // later source overwrites the same fields, so "refreshdata" wins when present.
-        JSONObject json = (JSONObject) subView.getFormShowParameter().getCustomParam(cacheKey);
+        JSONObject json = subView.getFormShowParameter().getCustomParam(cacheKey);
         setValue(json, subModel, isTime);
-        JSONObject data = (JSONObject) subView.getFormShowParameter().getCustomParam("data");
+        JSONObject data = subView.getFormShowParameter().getCustomParam("data");
         if (data != null) {
             subModel.beginInit();
             if (isTime) {
@@ -122,7 +122,7 @@ public class IncDecConfCommonService implements IncDecConfigConstants {
             subModel.setValue("indecrrel", data.get("indecrrel"));
             subModel.endInit();
         }
-        HashMap<String, Object> oldData = (HashMap<String, Object>) subView.getFormShowParameter().getCustomParam("refreshdata");
+        HashMap<String, Object> oldData = subView.getFormShowParameter().getCustomParam("refreshdata");
         if (oldData != null) {
             subModel.beginInit();
             if (isTime) {
@@ -252,7 +252,7 @@ public class IncDecConfCommonService implements IncDecConfigConstants {
     public String dynamicFlex(String key, IFormView view, int index, String sourceFlex, boolean isSpecial) {
         // sourceFlex must be a container. The new panel goes in at index, and key is returned
         // unchanged. isSpecial moves it up 20px.
-        Container flexPanel = (Container) view.getControl(sourceFlex);
+        Container flexPanel = view.getControl(sourceFlex);
         FlexPanelAp childFlex = new FlexPanelAp();
         childFlex.setKey(key);
         Margin margin = new Margin();
@@ -287,7 +287,7 @@ public class IncDecConfCommonService implements IncDecConfigConstants {
             Map.Entry<String, String> next = iterator.next();
             String pageId = next.getValue();
             if (HRStringUtils.isNotEmpty(pageId)) {
-                Container flexPanel = (Container) view.getControl(flexKey);
+                Container flexPanel = view.getControl(flexKey);
                 flexPanel.deleteControls(new String[]{next.getKey()});
             }
         }
