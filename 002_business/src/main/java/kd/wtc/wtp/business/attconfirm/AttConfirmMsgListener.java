@@ -53,7 +53,7 @@ public class AttConfirmMsgListener implements IMsgEventListener {
     private void updateResult(Long msgId, Map<String, Object> data) {
         // The success and failure callbacks share this path, so only the "state" value in data
         // sets the status, not which callback fired.
-        boolean isSuccess = judge(data);
+        boolean isSuccess = isPublishSuccess(data);
         HRBaseServiceHelper helper = new HRBaseServiceHelper("wtam_attconpushrecord");
         //根据消息发送id，获取到消息对应的日志
         DynamicObject dy = helper.loadDynamicObject(new QFilter("msgid", "=", msgId));
@@ -75,7 +75,7 @@ public class AttConfirmMsgListener implements IMsgEventListener {
      * @param data 消息返回的数据
      * @return boolean
      */
-    private boolean judge(Map<String, Object> data) {
+    private boolean isPublishSuccess(Map<String, Object> data) {
         // A null map, a missing "state" or any value other than "success" counts as a failure. A
         // non-String state throws ClassCastException at the cast.
         if (data != null) {

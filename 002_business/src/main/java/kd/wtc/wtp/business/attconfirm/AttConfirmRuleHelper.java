@@ -174,13 +174,13 @@ public class AttConfirmRuleHelper {
                 try {
                     String formId = ((BillShowParameter) view.getFormShowParameter()).getFormId();
                     PersonFilterServiceImpl.getInstance().updateConfig(formId, value, pkValue);
-                    HRBaseServiceHelper exPushHelper = new HRBaseServiceHelper(formId);
+                    HRBaseServiceHelper billHelper = new HRBaseServiceHelper(formId);
                     // 更新人员范围配置后，重新更新主表一次
                     long id = model.getDataEntity().getLong("id");
                     QFilter qFilter = new QFilter("id", "=", id);
-                    DynamicObject configDyn = exPushHelper.loadDynamicObject(new QFilter[]{qFilter, qFilter});
-                    if (configDyn != null) {
-                        exPushHelper.updateOne(configDyn);
+                    DynamicObject billDy = billHelper.loadDynamicObject(new QFilter[]{qFilter, qFilter});
+                    if (billDy != null) {
+                        billHelper.updateOne(billDy);
                     }
                 } catch (Exception ex) {
                     txHandle.markRollback();

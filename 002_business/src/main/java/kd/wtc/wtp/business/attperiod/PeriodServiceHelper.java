@@ -21,7 +21,7 @@ public class PeriodServiceHelper {
     /**
      * 档案废弃后，将其人员考勤期间（含历史）的业务状态置为失效
      */
-    public void updatePerAttPeriodBuSiStatus(List<Long> fileBoIds) {
+    public void updatePerAttPeriodBusiStatus(List<Long> fileBoIds) {
         for (String entityNumber : new String[]{AttPeriodConstants.KEY_PER_ATT_PERIOD, AttPeriodConstants.KEY_PER_ATT_PERIOD_HIS}) {
             HRBaseServiceHelper helper = new HRBaseServiceHelper(entityNumber);
             DynamicObject[] perAttPeriods = helper.loadDynamicObjectArray(new QFilter[]{new QFilter("attfileid", "in", fileBoIds)});

@@ -19,7 +19,7 @@ public class SectionUtils {
      * @param sections 时段集合
      * @return true 存在交叉重叠
      */
-    public static boolean complateCf(List<Section> sections) {
+    public static boolean hasOverlap(List<Section> sections) {
         List<Section> sorted = new ArrayList<>(sections);
         sorted.sort(Comparator.comparing(Section::getStart));
         BigDecimal maxEnd = null;

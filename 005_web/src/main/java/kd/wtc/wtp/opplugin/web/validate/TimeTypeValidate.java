@@ -73,7 +73,7 @@ public class TimeTypeValidate extends AbstractValidator {
 
                 });
                 //固定时段之间有交叉重叠时提示用户
-                if (SectionUtils.complateCf(sectionList)) {
+                if (SectionUtils.hasOverlap(sectionList)) {
                     addFatalErrorMessage(dataEntity, ResManager.loadKDString("已存在时段范围包含该时段，请确认后重新填写", "TimeTypeValidate_3", "wtc-wtp-opplugin"));
                 }
             } else if ("C".equals(datatype)) {

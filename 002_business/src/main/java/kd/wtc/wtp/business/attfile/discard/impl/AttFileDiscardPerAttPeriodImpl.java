@@ -16,7 +16,7 @@ public class AttFileDiscardPerAttPeriodImpl implements IAttFileDiscardExpandServ
     public Map<String, Map<Long, String>> handleAttFileRelateData(List<Long> fileBoIds) {
         // Runs locally rather than through invokeBizService, and finishes before the results are
         // built.
-        PeriodServiceHelper.getInstance().updatePerAttPeriodBuSiStatus(fileBoIds);
+        PeriodServiceHelper.getInstance().updatePerAttPeriodBusiStatus(fileBoIds);
         return AttFileHelper.processingDiscardReturnResults(fileBoIds);
     }
 }

@@ -45,8 +45,8 @@ public class AttCalDetailRollBackOperateImpl implements AttPersonOperate {
         return WTCPersonOperationResult.success();
     }
 
-    private void deleteAttRecord( QFilter fileFilter,String mainPageNumber, String detailPageNumber) {
-        HRBaseServiceHelper baseHelper = new HRBaseServiceHelper(mainPageNumber);
+    private void deleteAttRecord( QFilter fileFilter,String mainEntityNumber, String detailEntityNumber) {
+        HRBaseServiceHelper baseHelper = new HRBaseServiceHelper(mainEntityNumber);
         // Ids and dates must be read before the main rows are deleted. Once those rows are gone,
         // the detail rows could no longer be matched to them.
         DynamicObject[] attRecordMainDys = baseHelper.queryOriginalArray("id,owndate", new QFilter[]{fileFilter});
@@ -54,10 +54,10 @@ public class AttCalDetailRollBackOperateImpl implements AttPersonOperate {
         Set<Date> dateSet = Arrays.stream(attRecordMainDys).map(dy -> dy.getDate("owndate")).collect(Collectors.toSet());
         // Deleting the main rows first is allowed only because the detail filter uses the ids
         // already collected above.
-        DeleteServiceHelper.delete(mainPageNumber,new QFilter[]{fileFilter});
+        DeleteServiceHelper.delete(mainEntityNumber,new QFilter[]{fileFilter});
         // A detail row is matched by its main id and by any owndate found on the collected main
         // records, not only by its own record's date.
-        DeleteServiceHelper.delete(detailPageNumber,
+        DeleteServiceHelper.delete(detailEntityNumber,
                 new QFilter[]{new QFilter("attmain","in",idList).and(new QFilter("owndate","in",dateSet))});
     }
 
