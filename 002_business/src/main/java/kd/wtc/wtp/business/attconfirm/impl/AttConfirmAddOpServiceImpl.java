@@ -237,9 +237,9 @@ public class AttConfirmAddOpServiceImpl implements IAttConfirmOpService {
         // Only files that produced at least one model appear here. A file skipped without a model,
         // such as one with no base data or no roster days, counts only toward the total and falls
         // into none of the four buckets.
-        Map<Long, List<AttConfirmRecordModel>> culResultMap = addIdAttConfirmRecordModelList.stream().collect(Collectors.groupingBy(AttConfirmRecordModel::getAttFile));
+        Map<Long, List<AttConfirmRecordModel>> fileModelMap = addIdAttConfirmRecordModelList.stream().collect(Collectors.groupingBy(AttConfirmRecordModel::getAttFile));
 
-        AttConfirmRecordOpResult attConfirmRecordOpResult = getAttConfirmRecordOpResult(fileBoIdSet, culResultMap);
+        AttConfirmRecordOpResult attConfirmRecordOpResult = getAttConfirmRecordOpResult(fileBoIdSet, fileModelMap);
 
         attConfirmRecordOpResult.setOp(AttConfirmRecordOpEnum.ADD);
 
