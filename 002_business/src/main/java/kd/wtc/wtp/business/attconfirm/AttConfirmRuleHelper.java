@@ -44,10 +44,6 @@ public class AttConfirmRuleHelper {
      * 单实例类
      */
     private static class SingletonInstance {
-        /**
-         * The holder class is loaded on the first getInstance call, and class initialisation
-         * creates exactly one instance.
-         */
         private static final AttConfirmRuleHelper SINGLETON = new AttConfirmRuleHelper();
     }
 
@@ -97,7 +93,7 @@ public class AttConfirmRuleHelper {
         if (Objects.nonNull(conditions)) {
             //赋值页面Id,为了调用规则组界面组件
             IFormView childView = view.getView(pageId);
-            TargetCondition targetCondition = (TargetCondition) childView.getControl("targetconditionap");
+            TargetCondition targetCondition = childView.getControl("targetconditionap");
             targetCondition.setValue(conditions.getString("conditions"));
         }
     }
@@ -120,7 +116,7 @@ public class AttConfirmRuleHelper {
         String childPageId = pageCache.get(pageCacheId);
         IFormView childView = view.getView(childPageId);
         // 这里在规则组子页面获取
-        TargetCondition targetCondition = (TargetCondition) childView.getControl("targetconditionap");
+        TargetCondition targetCondition = childView.getControl("targetconditionap");
         String value = targetCondition.getValue();
         // A null value means no range was set. It falls through to the "range cannot be empty" tip
         // below, which cancels the operation.
@@ -131,8 +127,8 @@ public class AttConfirmRuleHelper {
                 args.setCancel(true);
                 return;
             }
-            RuleConditionInfo accessDto = (RuleConditionInfo) WTCSerializationUtils.fromJsonString(value, RuleConditionInfo.class);
-            List<ConditionExpressInfo> conditionExpressList = accessDto.getConditionExpressList();
+            RuleConditionInfo conditionInfo = WTCSerializationUtils.fromJsonString(value, RuleConditionInfo.class);
+            List<ConditionExpressInfo> conditionExpressList = conditionInfo.getConditionExpressList();
             if (CollectionUtils.isEmpty(conditionExpressList)) {
                 view.showTipNotification(ResManager.loadKDString("人员范围不能为空，请设置。","AttConfirmRuleHelper_2","wtc-wtp-formplugin"));
                 args.setCancel(true);
@@ -167,7 +163,7 @@ public class AttConfirmRuleHelper {
             //获取人员范围子页面的条件
             String childPageId = pageCache.get(pageCacheId);
             IFormView childView = view.getView(childPageId);
-            TargetCondition targetCondition = (TargetCondition) childView.getControl("targetconditionap");
+            TargetCondition targetCondition = childView.getControl("targetconditionap");
             String value = targetCondition.getValue();
             Long pkValue = (Long) model.getDataEntity().getPkValue();
             if (value != null) {
@@ -178,13 +174,13 @@ public class AttConfirmRuleHelper {
                 try {
                     String formId = ((BillShowParameter) view.getFormShowParameter()).getFormId();
                     PersonFilterServiceImpl.getInstance().updateConfig(formId, value, pkValue);
-                    HRBaseServiceHelper exPushHelper = new HRBaseServiceHelper(formId);
+                    HRBaseServiceHelper billHelper = new HRBaseServiceHelper(formId);
                     // 更新人员范围配置后，重新更新主表一次
                     long id = model.getDataEntity().getLong("id");
                     QFilter qFilter = new QFilter("id", "=", id);
-                    DynamicObject configDyn = exPushHelper.loadDynamicObject(new QFilter[]{qFilter, qFilter});
-                    if (configDyn != null) {
-                        exPushHelper.updateOne(configDyn);
+                    DynamicObject billDy = billHelper.loadDynamicObject(new QFilter[]{qFilter, qFilter});
+                    if (billDy != null) {
+                        billHelper.updateOne(billDy);
                     }
                 } catch (Exception ex) {
                     txHandle.markRollback();
