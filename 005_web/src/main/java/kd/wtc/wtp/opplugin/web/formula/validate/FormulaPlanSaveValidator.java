@@ -28,7 +28,7 @@ public class FormulaPlanSaveValidator extends AbstractValidator {
             planIds.add((Long) dataEntity.getValue("id"));
         }
         List<DynamicObject> policyByPlanIds = PlanRuleEngineHelper.getPolicyByPlanIds(planIds);
-        Set<Long> enGineIdSet = policyByPlanIds.stream().map(dy -> dy.getLong("planid")).collect(Collectors.toSet());
+        Set<Long> engineIdSet = policyByPlanIds.stream().map(dy -> dy.getLong("planid")).collect(Collectors.toSet());
 
         for (ExtendedDataEntity dataEntity : this.getDataEntities()) {
             Date effStartDate = dataEntity.getDataEntity().getDate("bsed");
@@ -41,7 +41,7 @@ public class FormulaPlanSaveValidator extends AbstractValidator {
             if (!HRStringUtils.isEmpty(type)) {
                 isEngineSetWay = HRStringUtils.equals("2", type);
             } else {
-                isEngineSetWay = enGineIdSet.contains((Long) dataEntity.getValue("id"));
+                isEngineSetWay = engineIdSet.contains(dataEntity.getValue("id"));
             }
 
             DynamicObject ruleDy = (DynamicObject) dataEntity.getValue("formularule");

@@ -27,7 +27,7 @@ public class IncrDecrPlanValidator extends HRDataBaseValidator {
             planIds.add((Long) dataEntity.getValue("id"));
         }
         List<DynamicObject> policyByPlanIds = PlanRuleEngineHelper.getPolicyByPlanIds(planIds);
-        Set<Long> enGineIdSet = policyByPlanIds.stream().map(dy -> dy.getLong("planid")).collect(Collectors.toSet());
+        Set<Long> engineIdSet = policyByPlanIds.stream().map(dy -> dy.getLong("planid")).collect(Collectors.toSet());
         for (ExtendedDataEntity dataEntity : dataEntities) {
             Date effect = dataEntity.getDataEntity().getDate("bsed");
             // A missing date is reported but checking goes on, so a missing rule is still reported
@@ -46,7 +46,7 @@ public class IncrDecrPlanValidator extends HRDataBaseValidator {
             if (!HRStringUtils.isEmpty(type)) {
                 isEngineSetWay = HRStringUtils.equals("2", type);
             } else {
-                isEngineSetWay = enGineIdSet.contains((Long) dataEntity.getValue("id"));
+                isEngineSetWay = engineIdSet.contains(dataEntity.getValue("id"));
             }
 
             DynamicObject ruleDy = (DynamicObject) dataEntity.getValue("incdecrulef7");
