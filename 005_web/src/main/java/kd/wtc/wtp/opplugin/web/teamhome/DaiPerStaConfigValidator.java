@@ -49,9 +49,9 @@ public class DaiPerStaConfigValidator extends HRDataBaseValidator {
             return;
         }
 
-        DynamicObjectCollection entryEntity = (DynamicObjectCollection)dataEntity.getDataEntity().getDynamicObjectCollection("entryentity");
-        DynamicObjectCollection rankEntryEntity = (DynamicObjectCollection)dataEntity.getDataEntity().getDynamicObjectCollection("rankentryentity");
-        DynamicObjectCollection chartEntryEntity = (DynamicObjectCollection)dataEntity.getDataEntity().getDynamicObjectCollection("chartentryentity");
+        DynamicObjectCollection entryEntity = dataEntity.getDataEntity().getDynamicObjectCollection("entryentity");
+        DynamicObjectCollection rankEntryEntity = dataEntity.getDataEntity().getDynamicObjectCollection("rankentryentity");
+        DynamicObjectCollection chartEntryEntity = dataEntity.getDataEntity().getDynamicObjectCollection("chartentryentity");
         // An empty main entry reports only this message. Because of else-if, the 15-row caps are
         // then not checked: 0 main rows and 20 rank rows give just the "at least one" error.
         if (entryEntity.size() == 0) {

@@ -10,6 +10,7 @@ import kd.bos.entity.ExtendedDataEntity;
 import kd.bos.logging.Log;
 import kd.bos.logging.LogFactory;
 import kd.hr.hbp.opplugin.validator.HRDataBaseValidator;
+import kd.wtc.wtp.common.constants.DaiPerStaConstants;
 
 /**
  * 考勤统计数据源校验器.
@@ -39,7 +40,7 @@ public class DaiPerStaSourceValidator extends HRDataBaseValidator {
     private void checkSave(ExtendedDataEntity dataEntity) {
         String valTakMethod = dataEntity.getDataEntity().getString("valtakmethod");
         // Entry checks apply only when valtakmethod is "1". The name length check always runs.
-        if ("1".equals(valTakMethod)) {
+        if (DaiPerStaConstants.VALTAKMETHOD_BYATTITEM.equals(valTakMethod)) {
             this.checkAttItemEntry(dataEntity);
         }
         int nameLength = 0;
@@ -66,7 +67,7 @@ public class DaiPerStaSourceValidator extends HRDataBaseValidator {
         }
 
         DynamicObjectCollection entryDys =
-            (DynamicObjectCollection)dataEntity.getDataEntity().getDynamicObjectCollection("entryentity");
+            dataEntity.getDataEntity().getDynamicObjectCollection("entryentity");
         // Each failing rule returns at once, so an entity gets at most one entry error.
         if (entryDys.size() == 0) {
             this.addErrorMessage(dataEntity, ResManager.loadKDString("请至少录入一行分录数据。", "DaiPerStaCommValidator_0", "wtc-wtp-opplugin", new Object[0]));

@@ -85,7 +85,7 @@ public class VacationBaseSetValidate extends AbstractValidator {
                 return;
             }
             for (int i = 0; i < breastColl.size(); i++) {
-                DynamicObject item = (DynamicObject)breastColl.get(i);
+                DynamicObject item = breastColl.get(i);
                 // Missing fields are collected per row, so each row yields at most one message
                 // naming all of them.
                 List<String> emptyFields = Lists.newArrayListWithExpectedSize(3);

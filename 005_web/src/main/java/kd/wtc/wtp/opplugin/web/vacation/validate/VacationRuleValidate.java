@@ -38,7 +38,7 @@ public class VacationRuleValidate extends AbstractValidator {
             return;
         }
         for (int i = 0; i < entryEntity.size(); i++) {
-            DynamicObject entry = (DynamicObject)entryEntity.get(i);
+            DynamicObject entry = entryEntity.get(i);
             // Missing fields for this row are gathered so the row produces at most one message
             // listing all of them.
             List<String> emptyFields = Lists.newArrayList();
