@@ -59,7 +59,6 @@ public class SuppleCountByReasonLimitOp extends HRDynamicFormOp {
                     // 即将剩余次数限额
                     Object entiCountObj = dataEntity.get("enticount");
                     // A missing value counts as 0 and fails the same way as 0 or a negative limit.
-                    // The cast only unboxes an Integer; any other boxed type throws.
                     final int entiCount = entiCountObj == null ? 0 : (int)entiCountObj;
                     if (entiCount < 1) {
                         this.addDataEntityErrorMsg(dataEntityProperties, "enticount", extendedDataEntity, errorMsg);
@@ -78,10 +77,10 @@ public class SuppleCountByReasonLimitOp extends HRDynamicFormOp {
             private void addDataEntityErrorMsg(DataEntityPropertyCollection dataEntityProperties, String propKey,
                 ExtendedDataEntity extendedDataEntity, String errorMsg) {
                 // errorMsg is used as a format pattern that takes the field's localized display
-                // name. Locale.ROOT keeps the formatting independent of the server locale.
-                IDataEntityProperty countRangeProp = dataEntityProperties.get(propKey);
+                // name.
+                IDataEntityProperty property = dataEntityProperties.get(propKey);
                 this.addErrorMessage(extendedDataEntity,
-                    String.format(Locale.ROOT, errorMsg, countRangeProp.getDisplayName().getLocaleValue()));
+                    String.format(Locale.ROOT, errorMsg, property.getDisplayName().getLocaleValue()));
             }
 
         });

@@ -79,9 +79,9 @@ public class SuppleTimeLimitOp extends HRDataBaseOp {
              */
             private void addDataEntityErrorMsg(DataEntityPropertyCollection dataEntityProperties, String propKey,
                 ExtendedDataEntity extendedDataEntity, String errorMsg) {
-                IDataEntityProperty countRangeProp = dataEntityProperties.get(propKey);
+                IDataEntityProperty property = dataEntityProperties.get(propKey);
                 this.addErrorMessage(extendedDataEntity,
-                    String.format(Locale.ROOT, errorMsg, countRangeProp.getDisplayName().getLocaleValue()));
+                    String.format(Locale.ROOT, errorMsg, property.getDisplayName().getLocaleValue()));
             }
 
         });

@@ -56,7 +56,7 @@ public class MobileSchemeSaveValidator extends HRDataBaseValidator {
                 if (dynamicObjects.length < 2 && dynamicObjects[0].getLong("id") == id.longValue()) {
                     continue;
                 }
-                String number = this.getDiff(dynamicObjects, id);
+                String number = this.getOtherSchemeNumber(dynamicObjects, id);
                 this.addErrorMessage(dataEntity, ResManager.loadKDString("已存在适用范围重复的假勤自助方案，编码为“{0}”，请修改。",
                     "MobileRuleRangeEdit_02", "wtc-wtp-opplugin", new Object[] {number}));
             }
@@ -67,7 +67,7 @@ public class MobileSchemeSaveValidator extends HRDataBaseValidator {
      * Returns the number of the first non-null scheme whose id differs from this entity, or an
      * empty string if every scheme is this entity.
      */
-    private String getDiff(DynamicObject[] dynamicObjects, Long id) {
+    private String getOtherSchemeNumber(DynamicObject[] dynamicObjects, Long id) {
         for (DynamicObject obj : dynamicObjects) {
             if (null != obj && id.longValue() != obj.getLong("id")) {
                 return obj.getString("number");

@@ -66,10 +66,10 @@ public class IncrDecrRuleValidator extends HRDataBaseValidator {
 
             long configPkId = configDy.getLong("id");
             if (exist.contains(configPkId)) {
-                String fix = ResManager.loadKDString("重复添加。", "IncrDecrRuleValidator_0",
+                String duplicateTip = ResManager.loadKDString("重复添加。", "IncrDecrRuleValidator_0",
                         "wtc-wtp-opplugin");
                 this.addErrorMessage(dataEntity,
-                        configDy.getLocaleString("name").getLocaleValue() + fix);
+                        configDy.getLocaleString("name").getLocaleValue() + duplicateTip);
                 continue;
             }
             exist.add(configPkId);

@@ -37,18 +37,18 @@ public class SuppleCountLimitValidator extends HRDataBaseValidator {
                 // 总次数统计方式
                 String countSco = dynamicObject.getString("countsco");
                 if (HRStringUtils.isEmpty(countSco)) {
-                    IDataEntityProperty countRangeProp = dataEntityProperties.get("countsco");
+                    IDataEntityProperty countScoProp = dataEntityProperties.get("countsco");
                     this.addErrorMessage(dataEntity,
-                        String.format(Locale.ROOT, errorMsg, countRangeProp.getDisplayName().getLocaleValue()));
+                        String.format(Locale.ROOT, errorMsg, countScoProp.getDisplayName().getLocaleValue()));
                 }
                 // 限次次数
                 Object countObj = dynamicObject.get("count");
-                // A null count is treated as 0 and rejected; the cast only accepts an Integer.
+                // A null count is treated as 0 and rejected.
                 final int count = countObj == null ? 0 : (int)countObj;
                 if (count < 1) {
-                    IDataEntityProperty countRangeProp = dataEntityProperties.get("count");
+                    IDataEntityProperty countProp = dataEntityProperties.get("count");
                     this.addErrorMessage(dataEntity,
-                        String.format(Locale.ROOT, errorMsg, countRangeProp.getDisplayName().getLocaleValue()));
+                        String.format(Locale.ROOT, errorMsg, countProp.getDisplayName().getLocaleValue()));
                 }
             } else if ("B".equals(limitType)) {
                 // 按事由次数限额

@@ -44,19 +44,19 @@ public class VacationBaseSetValidate extends AbstractValidator {
         for (ExtendedDataEntity extendedDataEntity : getDataEntities()) {
             DynamicObject dataEntity = extendedDataEntity.getDataEntity();
             // 提前申请 只有单位不为周期时进行校验
-            boolean isAHead = dataEntity.getBoolean("isahead");
+            boolean isAhead = dataEntity.getBoolean("isahead");
             // When the unit is the period code, no number is required, so the value is not checked
             // at all.
             boolean aheadPeriodIsPeriod = BaseSetUnitTypeEnum.PERIOD.getCode().equals(dataEntity.getString("aheadperiod"));
-            if (isAHead && !aheadPeriodIsPeriod) {
+            if (isAhead && !aheadPeriodIsPeriod) {
                 // The maximum advance time is checked only when advance application is switched on
                 // and its unit is not the period code.
                 validateNumberFieldGT0(extendedDataEntity, dataEntity, "maxaheadtime_real");
             }
             // 周期总额最大申请 单位不为周期时进行校验
-            boolean isAHeadMax = dataEntity.getBoolean("isaheadmax");
+            boolean isAheadMax = dataEntity.getBoolean("isaheadmax");
             boolean aheadMaxUnitPeriod = BaseSetUnitTypeEnum.PERIOD.getCode().equals(dataEntity.getString("aheadmaxunit"));
-            if (isAHeadMax && !aheadMaxUnitPeriod) {
+            if (isAheadMax && !aheadMaxUnitPeriod) {
                 // The period-total maximum is checked only when that limit is switched on and its
                 // unit is not the period code.
                 validateNumberFieldGT0(extendedDataEntity, dataEntity, "aheadmaxval");

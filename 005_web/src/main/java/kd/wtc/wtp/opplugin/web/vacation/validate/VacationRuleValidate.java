@@ -93,8 +93,8 @@ public class VacationRuleValidate extends AbstractValidator {
     
     private void validateMustInputBaseData(DynamicObject entry, List<String> emptyFields, String basedataField) {
         // A base data id of 0 is treated as not filled in.
-        long vaTypeId = WTCDynamicObjectUtils.getBaseDataId(entry, basedataField);
-        if (vaTypeId == 0) {
+        long baseDataId = WTCDynamicObjectUtils.getBaseDataId(entry, basedataField);
+        if (baseDataId == 0) {
             addEmptyField(entry, emptyFields, basedataField);
         }
     }
