@@ -60,7 +60,7 @@ public class QTRuleEdit extends HRDataBaseEdit implements HyperLinkClickListener
             }
             // Runs even when the empty-entry check above has already cancelled. With no rows it
             // finds nothing, so only one message shows.
-            if (checkPrjValite()) {
+            if (hasInvalidReference()) {
                 evt.setCancel(true);
             }
         }
@@ -102,8 +102,8 @@ public class QTRuleEdit extends HRDataBaseEdit implements HyperLinkClickListener
                             "QTRuleEdit_0", "wtc-wtp-formplugin"));
                     args.setCancel(true);
                 }
-                // checkPrjValite shows its own notification, so only the cancel is needed here.
-                if (checkPrjValite()) {
+                // hasInvalidReference shows its own notification, so only the cancel is needed here.
+                if (hasInvalidReference()) {
                     args.setCancel(true);
                 }
                 break;
@@ -122,7 +122,7 @@ public class QTRuleEdit extends HRDataBaseEdit implements HyperLinkClickListener
         // 复制、编辑分录行验证
         FormOperate formOperate = (FormOperate) args.getSource();
         String operateKey = formOperate.getOperateKey();
-        EntryGrid entryGrid = (EntryGrid)this.getControl("entryentity");
+        EntryGrid entryGrid = this.getControl("entryentity");
         int[] selectedRows = entryGrid.getEntryState().getSelectedRows();
         if ("copyrow".equals(operateKey) || "editrow".equals(operateKey)) {
             if (ObjectUtils.isEmpty(selectedRows)) {
@@ -145,7 +145,7 @@ public class QTRuleEdit extends HRDataBaseEdit implements HyperLinkClickListener
         String operation = evt.getOperateKey();
         if("copyrow".equals(operation) || "addrow".equals(operation) || "editrow".equals(operation)){
             DynamicObjectCollection entryEntity = this.getModel().getEntryEntity("entryentity");
-            EntryGrid entryGrid = (EntryGrid)this.getControl("entryentity");
+            EntryGrid entryGrid = this.getControl("entryentity");
             int[] selectedRows = entryGrid.getEntryState().getSelectedRows();
             // beforeDoOperation already cancels copy and edit with nothing selected. This guard
             // keeps selectedRows[0] from being read on an empty array if the operation still
@@ -158,7 +158,7 @@ public class QTRuleEdit extends HRDataBaseEdit implements HyperLinkClickListener
                     // Copy reads the first selected row but passes no row index. The dialog result
                     // then comes back without rowIndex, and closedCallBack appends it as a new
                     // row.
-                    DynamicObject dynamicObject = (DynamicObject)entryEntity.get(selectedRows[0]);
+                    DynamicObject dynamicObject = entryEntity.get(selectedRows[0]);
                     FormShowParameter formShowParameter = this.getFormShowCustom(dynamicObject, null, operation);
                     openCalculRule(formShowParameter, null);
                     break;
@@ -171,7 +171,7 @@ public class QTRuleEdit extends HRDataBaseEdit implements HyperLinkClickListener
                     // beforeDoOperation allows several selected rows for edit. Passing rowIndex
                     // makes the callback overwrite that row in place.
                     int rowIndex = entryGrid.getEntryState().getFocusRow();
-                    dynamicObject = (DynamicObject)this.getModel().
+                    dynamicObject = this.getModel().
                             getEntryEntity("entryentity").get(rowIndex);
                     formShowParameter = this.getFormShowCustom(dynamicObject, rowIndex, operation);
                     openCalculRule(formShowParameter, OperationStatus.EDIT);
@@ -182,39 +182,38 @@ public class QTRuleEdit extends HRDataBaseEdit implements HyperLinkClickListener
         }
     }
 
-    /** 
-    * 分录行引用的【XXX配置】和【XXX限定】的生效日期不允许晚于【定额规则】的生效日期
-    * 
-    * @return : boolean [存在不合规的引用时返回true]
-    */
-    private boolean checkPrjValite() {
-        String errMsg = this.getErrMsg();
-        return StringUtils.isNotBlank(errMsg);
+    /**
+     * 分录行引用的【XXX配置】和【XXX限定】的生效日期不允许晚于【定额规则】的生效日期
+     *
+     * @return : boolean [存在不合规的引用时返回true]
+     */
+    private boolean hasInvalidReference() {
+        return StringUtils.isNotBlank(this.getErrMsg());
     }
 
 
-    /** 
-    * 构建报错信息
-    *
-    * 
-    * @return : java.lang.String [报错信息]
-    */
+    /**
+     * 构建报错信息
+     *
+     *
+     * @return : java.lang.String [报错信息]
+     */
     private String getErrMsg(){
         // 定额规则生效日期
         Date firstDate = (Date)this.getModel().getValue("bsed");
         // 未填写生效日期时不校验
         if (firstDate == null){
-            // Returning null makes checkPrjValite() false, so a rule without an effective date is
+            // Returning null makes hasInvalidReference() false, so a rule without an effective date is
             // never blocked by this check.
             return null;
         }
         StringBuilder errMsg = new StringBuilder();
-        String separater = ResManager.loadKDString("、", "OverWorkRuleEdit_9", "wtc-wtp-formplugin");
+        String separator = ResManager.loadKDString("、", "OverWorkRuleEdit_9", "wtc-wtp-formplugin");
         // 多个分录的helper，防止多次new
         DynamicObjectCollection entity = this.getModel().getEntryEntity("entryentity");
         Map<String,HRBaseServiceHelper> helperMap = getHelper();
         // 遍历
-        for (DynamicObject entryrow : entity) {
+        for (DynamicObject entryRow : entity) {
             // 【生成配置】、【生成限定】、【使用配置】、【使用限定】、【透支配置】、【透支限定】、【结转配置】、【结转限定】
             for(String sign:QTRuleConstants.QT_RULE_ENTRY_HIS) {
                 // 查询行引用的【XXX配置】和【XXX限定】的firstbsed字段
@@ -223,7 +222,7 @@ public class QTRuleEdit extends HRDataBaseEdit implements HyperLinkClickListener
                 // in QT_RULE_ENTRY_HIS. Every sign in that list needs a helper in getHelper() and
                 // a label in QT_RULE_ENTRY_COLUMN_NAME_MAP.
                 DynamicObject dynamicObject = serviceHelper.queryOne("firstbsed,name", new QFilter[]{
-                        new QFilter("id", "=", entryrow.get(sign + DOT_ID))
+                        new QFilter("id", "=", entryRow.get(sign + DOT_ID))
                 });
                 if (dynamicObject != null) {
                     Date firstBsed = dynamicObject.getDate("firstbsed");
@@ -231,7 +230,7 @@ public class QTRuleEdit extends HRDataBaseEdit implements HyperLinkClickListener
                     // on the same day as the rule, or has no firstbsed, passes.
                     if (firstBsed != null && firstBsed.after(firstDate)) {
                         errMsg.append(QT_RULE_ENTRY_COLUMN_NAME_MAP.get(sign));
-                        errMsg.append(dynamicObject.getString("name")).append(separater);
+                        errMsg.append(dynamicObject.getString("name")).append(separator);
                     }
                 }
             }
@@ -239,7 +238,7 @@ public class QTRuleEdit extends HRDataBaseEdit implements HyperLinkClickListener
         if (!StringUtils.isEmpty(errMsg)) {
             // Drops the trailing separator left by the loop. For example, "【生成配置】：A、【使用限定】：B、"
             // becomes "【生成配置】：A、【使用限定】：B".
-            errMsg.replace(errMsg.lastIndexOf(separater), errMsg.length(), "");
+            errMsg.replace(errMsg.lastIndexOf(separator), errMsg.length(), "");
             this.getView().showErrorNotification(ResManager.loadKDString("【定额规则】下的【计算规则】中{0}的生效日期晚于当前创建的【定额规则】的生效日期，请调整。",
                     "QTRuleEdit_18", "wtc-wtp-formplugin",errMsg.toString()));
         }
@@ -313,7 +312,7 @@ public class QTRuleEdit extends HRDataBaseEdit implements HyperLinkClickListener
         // The same QT_RULE_ENTRY columns plus ruledesc are written back in updateEntryRow. Both
         // places must list the same fields.
         QTRuleConstants.QT_RULE_ENTRY.forEach(sign -> {
-            map.put(sign, dynamicObject.get(sign + ".id"));
+            map.put(sign, dynamicObject.get(sign + DOT_ID));
         });
         map.put("ruledesc", dynamicObject.get("ruledesc"));
         // rowIndex is sent only when an existing row is passed in. For addrow the returned data
@@ -352,7 +351,7 @@ public class QTRuleEdit extends HRDataBaseEdit implements HyperLinkClickListener
         if ("qttype".equals(name)) {
             int rowIndex = args.getRowIndex();
             DynamicObject dynamicObject =
-                (DynamicObject)this.getModel().getEntryEntity("entryentity").get(rowIndex);
+                this.getModel().getEntryEntity("entryentity").get(rowIndex);
             // View passes the row index too, but opens with VIEW status.
             FormShowParameter formShowParameter = getFormShowCustom(dynamicObject, rowIndex, "viewrow");
             openCalculRule(formShowParameter, OperationStatus.VIEW);
