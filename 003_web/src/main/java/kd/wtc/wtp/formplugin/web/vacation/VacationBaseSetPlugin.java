@@ -44,8 +44,8 @@ import kd.wtc.wtbs.business.history.service.WTCHisServiceHelper;
 import kd.wtc.wtbs.common.enums.bill.BaseSetUnitTypeEnum;
 import kd.wtc.wtbs.common.util.WTCStringUtils;
 import kd.wtc.wtbs.formplugin.util.WTCFormUtils;
-import kd.wtc.wtbs.wtabm.common.constants.VaBaseSetConstants;
 import kd.wtc.wtp.business.vacation.VaBaseSetService;
+import kd.wtc.wtp.formplugin.web.vacation.common.VaBaseSetConstants;
 
 import org.apache.commons.lang3.ArrayUtils;
 import org.apache.commons.lang3.StringUtils;
@@ -57,7 +57,7 @@ import org.apache.commons.lang3.StringUtils;
  * must stay in step.
  */
 public class VacationBaseSetPlugin extends HRDataBaseEdit {
-    private static final String IS_HEAD = "isahead";
+    private static final String IS_AHEAD = "isahead";
 
     private static final String IS_REPAIR = "isrepair";
     private static final String AHEAD_PERIOD = "aheadperiod";
@@ -82,7 +82,7 @@ public class VacationBaseSetPlugin extends HRDataBaseEdit {
     /**
      * Operation keys that run the save checks in beforeDoOperation.
      */
-    private static boolean validateSave(String operateKey) {
+    private static boolean isSaveOperation(String operateKey) {
         return "bar_saveandnew".equals(operateKey) //保存并新增
                 || "bar_save".equals(operateKey)
                 || "bar_submit".equals(operateKey)
@@ -105,7 +105,7 @@ public class VacationBaseSetPlugin extends HRDataBaseEdit {
         }
         control.setComboItems(items);
         //是否有超时补录
-        final int excessVal = this.getModel().getDataEntity().getInt("excessval_real");
+        final int excessVal = this.getModel().getDataEntity().getInt(EXCESSVAL_REAL);
         // A stored 0 means no overtime makeup, so the entry field is left empty.
         if (excessVal != 0) {
             this.getModel().setValue(EXCESSVAL, this.getModel().getValue(EXCESSVAL_REAL));
@@ -116,7 +116,7 @@ public class VacationBaseSetPlugin extends HRDataBaseEdit {
 
         // 初始化加载最多补录时间数据
         this.getModel().beginInit();
-        int repairTime = this.getModel().getDataEntity().getInt("maxrepairtime_real");
+        int repairTime = this.getModel().getDataEntity().getInt(MAX_REPAIR_TIME_REAL);
         this.getModel().setValue(MAX_REPAIR_TIME, repairTime);
         this.getModel().endInit();
         this.getView().updateView(MAX_REPAIR_TIME);
@@ -127,7 +127,7 @@ public class VacationBaseSetPlugin extends HRDataBaseEdit {
         }
 
         //提前时间必录控制
-        toControlField(isTrue(IS_HEAD), AHEAD_PERIOD, MAX_AHEAD_TIME);
+        toControlField(isTrue(IS_AHEAD), AHEAD_PERIOD, MAX_AHEAD_TIME);
         //最多允许提前结束休假时长必录控制
         toControlField(isTrue("isaheadmax"), "aheadmaxunit", AHEADMAXVALFIELD);
         //补录时间必录控制
@@ -162,13 +162,13 @@ public class VacationBaseSetPlugin extends HRDataBaseEdit {
                         })
                         .collect(Collectors.toList());
 
-                MulComboEdit edit = (MulComboEdit) getControl("breastdaytype");
+                MulComboEdit edit = getControl("breastdaytype");
                 edit.setComboItems(comboItems);
 
                 Set<String> options = comboItems.stream().map(ComboItem::getValue).collect(Collectors.toSet());
                 // Only stored breast day type ids that are among the loaded options are kept.
                 // Others are dropped from the selection.
-                String validOptions = (String) WTCFormUtils.getMulBaseData(getModel(), "breastdaytypedata").stream()
+                String validOptions = WTCFormUtils.getMulBaseData(getModel(), "breastdaytypedata").stream()
                         .map(dy -> dy.getString("id")).filter(options::contains).collect(Collectors.joining(","));
                 getModel().setValue("breastdaytype", validOptions);
             }
@@ -198,8 +198,8 @@ public class VacationBaseSetPlugin extends HRDataBaseEdit {
             }
 
             // A breast time below BREASTTIME_MIN is raised to the minimum.
-            if (BigDecimal.valueOf(VaBaseSetConstants.BREASTTIME_MIN.intValue()).compareTo((BigDecimal) getModel().getValue("breasttime")) > 0) {
-                getModel().setValue("breasttime", VaBaseSetConstants.BREASTTIME_MIN);
+            if (BigDecimal.valueOf(kd.wtc.wtbs.wtabm.common.constants.VaBaseSetConstants.BREASTTIME_MIN.intValue()).compareTo((BigDecimal) getModel().getValue("breasttime")) > 0) {
+                getModel().setValue("breasttime", kd.wtc.wtbs.wtabm.common.constants.VaBaseSetConstants.BREASTTIME_MIN);
             }
 
             // The defaults and copies written during bind are not user edits, so the form starts
@@ -225,11 +225,11 @@ public class VacationBaseSetPlugin extends HRDataBaseEdit {
      * Sets must-input on each listed control that exists on the form. Keys without a control are
      * skipped.
      */
-    private void toControlField(boolean isAhead, String... controlKeys) {
+    private void toControlField(boolean mustInput, String... controlKeys) {
         for (String controlKey : controlKeys) {
             FieldEdit edit = this.getControl(controlKey);
             if (edit != null) {
-                edit.setMustInput(isAhead);
+                edit.setMustInput(mustInput);
             }
         }
     }
@@ -244,9 +244,9 @@ public class VacationBaseSetPlugin extends HRDataBaseEdit {
         String evtKey = args.getProperty().getName();
         switch (evtKey) {
             // 是否最早可提前时间
-            case IS_HEAD:
+            case IS_AHEAD:
                 //最早提前时间必录控制
-                toControlField(isTrue(IS_HEAD), AHEAD_PERIOD, MAX_AHEAD_TIME);
+                toControlField(isTrue(IS_AHEAD), AHEAD_PERIOD, MAX_AHEAD_TIME);
                 // Flipping the switch either way clears the time, sets its real value to 0 and
                 // clears the unit, so the user has to enter them again.
                 this.getModel().setValue(MAX_AHEAD_TIME, null);
@@ -257,7 +257,7 @@ public class VacationBaseSetPlugin extends HRDataBaseEdit {
             // 是否最多允许提前结束休假时长
             case "isaheadmax":
                 //最多允许提前结束休假时长必录控制
-                toControlField(isTrue("isaheadmax"), "aheadmaxvalfield", "aheadmaxunit");
+                toControlField(isTrue("isaheadmax"), AHEADMAXVALFIELD, "aheadmaxunit");
                 this.getModel().setValue("aheadmaxunit", null);
                 this.getModel().setValue(AHEADMAXVALFIELD, null);
                 break;
@@ -279,17 +279,17 @@ public class VacationBaseSetPlugin extends HRDataBaseEdit {
             case MAX_AHEAD_TIME:
             case AHEAD_PERIOD:
                 //最早提前时间和最早提前时间单位的校验
-                updateval(MAX_AHEAD_TIME, AHEAD_PERIOD, IS_HEAD);
+                updateVal(MAX_AHEAD_TIME, AHEAD_PERIOD, IS_AHEAD);
                 break;
             case AHEADMAXVALFIELD:
             case "aheadmaxunit":
                 //最多允许提前结束休假时长和单位的校验
-                updateval(AHEADMAXVALFIELD, "aheadmaxunit", "isaheadmax");
+                updateVal(AHEADMAXVALFIELD, "aheadmaxunit", "isaheadmax");
                 break;
             case MAX_REPAIR_TIME:
             case REPAIR_PERIOD:
                 //最多补录时间和补录时间单位的校验
-                updateval(MAX_REPAIR_TIME, REPAIR_PERIOD, IS_REPAIR);
+                updateVal(MAX_REPAIR_TIME, REPAIR_PERIOD, IS_REPAIR);
                 break;
             // Events are suspended while the switch and the entry rows are rewritten, so the
             // setValue calls below do not re-enter this handler.
@@ -300,7 +300,7 @@ public class VacationBaseSetPlugin extends HRDataBaseEdit {
                 // turned back off and a tip is shown.
                 if (isSpecialHoliday && !"B".equals(getModel().getValue("unit"))) {
                     this.getModel().setValue("isspecialholiday", Boolean.FALSE);
-                    this.getView().showTipNotification(kd.wtc.wtp.formplugin.web.vacation.common.VaBaseSetConstants.RES6.loadKDString());
+                    this.getView().showTipNotification(VaBaseSetConstants.RES6.loadKDString());
                     this.getModel().endInit();
                     this.getView().updateView("isspecialholiday");
                     return;
@@ -313,7 +313,7 @@ public class VacationBaseSetPlugin extends HRDataBaseEdit {
                     if (entity.isEmpty()) {
                         // The first switch-on with no rows creates 3 rows, with offtimeperday set
                         // to 1, 2 and 3.
-                        getModel().batchCreateNewEntryRow("wtp_vabasesetbreast", 3);
+                        getModel().batchCreateNewEntryRow("wtp_vabasesetbreast", VaBaseSetConstants.DEFAULT_ROWS);
                         entity = this.getModel().getEntryEntity("wtp_vabasesetbreast");
                         IntStream.range(0, entity.size())
                                 .forEach(i -> getModel().setValue("offtimeperday", i + 1, i));
@@ -341,7 +341,7 @@ public class VacationBaseSetPlugin extends HRDataBaseEdit {
                 // 按时间计量方式过滤半天类型可选项：A 时保留 A、B，其余保留 C
                 Set<String> searchStrings = "A".equals(timeCalcType) ? Sets.newHashSet("A", "B")
                         : Sets.newHashSet("C");
-                ComboEdit halfDayType = (ComboEdit) getControl("halfdaytype");
+                ComboEdit halfDayType = getControl("halfdaytype");
                 List<ComboItem> comboItems = ((ComboProp) halfDayType.getProperty()).getComboItems().stream().filter(item -> searchStrings.contains(item.getValue())).map(item -> {
                     return new ComboItem(item.getName(), item.getValue());
                 }).collect(Collectors.toList());
@@ -372,16 +372,16 @@ public class VacationBaseSetPlugin extends HRDataBaseEdit {
      * truncated (2.5 becomes 2). Only the max ahead and max repair keys have real fields here;
      * aheadmaxvalfield is copied on save instead.
      */
-    private void updateval(String timeValKey, String period, String switchKey) {
+    private void updateVal(String timeValKey, String period, String switchKey) {
         DynamicObject dynamicObject = this.getModel().getDataEntity();
-        boolean ishead = dynamicObject.getBoolean(switchKey);
-        String repairPeriod = this.getModel().getDataEntity().getString(period);
-        if ((ishead) && (WTCStringUtils.isNotEmpty(repairPeriod))) {
-            boolean isAttPeriod = BaseSetUnitTypeEnum.PERIOD.getCode().equals(repairPeriod);
-            BigDecimal maxRepairTime = this.getModel().getDataEntity().getBigDecimal(timeValKey);
+        boolean isSwitchOn = dynamicObject.getBoolean(switchKey);
+        String unit = this.getModel().getDataEntity().getString(period);
+        if ((isSwitchOn) && (WTCStringUtils.isNotEmpty(unit))) {
+            boolean isAttPeriod = BaseSetUnitTypeEnum.PERIOD.getCode().equals(unit);
+            BigDecimal timeVal = this.getModel().getDataEntity().getBigDecimal(timeValKey);
             // 时间值为 0，并且单位不为考勤期间时
-            if ((maxRepairTime != null) && (maxRepairTime.intValue() == 0) && (!isAttPeriod)) {
-                this.getView().showTipNotification(kd.wtc.wtp.formplugin.web.vacation.common.VaBaseSetConstants.RES7.loadKDString());
+            if ((timeVal != null) && (timeVal.intValue() == 0) && (!isAttPeriod)) {
+                this.getView().showTipNotification(VaBaseSetConstants.RES7.loadKDString());
                 if (StringUtils.equals(MAX_REPAIR_TIME, timeValKey)) {
                     this.getModel().setValue(MAX_REPAIR_TIME_REAL, 0);
                 }
@@ -389,12 +389,12 @@ public class VacationBaseSetPlugin extends HRDataBaseEdit {
                     this.getModel().setValue(MAX_AHEAD_TIME_REAL, 0);
                 }
                 this.getModel().setValue(timeValKey, null);
-            } else if (maxRepairTime != null) {
+            } else if (timeVal != null) {
                 if (StringUtils.equals(MAX_REPAIR_TIME, timeValKey)) {
-                    this.getModel().setValue(MAX_REPAIR_TIME_REAL, maxRepairTime.intValue());
+                    this.getModel().setValue(MAX_REPAIR_TIME_REAL, timeVal.intValue());
                 }
                 if (StringUtils.equals(MAX_AHEAD_TIME, timeValKey)) {
-                    this.getModel().setValue(MAX_AHEAD_TIME_REAL, maxRepairTime.intValue());
+                    this.getModel().setValue(MAX_AHEAD_TIME_REAL, timeVal.intValue());
                 }
             }
         }
@@ -404,10 +404,10 @@ public class VacationBaseSetPlugin extends HRDataBaseEdit {
     public void beforeDoOperation(BeforeDoOperationEventArgs args) {
         super.beforeDoOperation(args);
         String operateKey = ((FormOperate) args.getSource()).getOperateKey();
-        if (validateSave(operateKey)) {
+        if (isSaveOperation(operateKey)) {
             DynamicObject dynamicObject = this.getModel().getDataEntity();
             //是否最早可提前时长
-            boolean isAhead = dynamicObject.getBoolean(IS_HEAD);
+            boolean isAhead = dynamicObject.getBoolean(IS_AHEAD);
             //是否允许补录
             boolean isRepair = dynamicObject.getBoolean(IS_REPAIR);
             //最早可提前时间单位
@@ -421,37 +421,37 @@ public class VacationBaseSetPlugin extends HRDataBaseEdit {
             int maxRepairTime = dynamicObject.getInt(MAX_REPAIR_TIME_REAL);
             boolean isAttPeriod = BaseSetUnitTypeEnum.PERIOD.getCode().equals(repairPeriod);
 
-            boolean isaheadmax = dynamicObject.getBoolean("isaheadmax");
-            Object aheadmaxvalfield = dynamicObject.get(AHEADMAXVALFIELD);
+            boolean isAheadMax = dynamicObject.getBoolean("isaheadmax");
+            Object aheadMaxValField = dynamicObject.get(AHEADMAXVALFIELD);
             // The entry value is written to the stored aheadmaxval only when the switch is on and
             // a value exists.
-            if (isaheadmax && aheadmaxvalfield != null) {
-                int maxaheadval = dynamicObject.getInt(AHEADMAXVALFIELD);
-                dynamicObject.set("aheadmaxval", maxaheadval);
+            if (isAheadMax && aheadMaxValField != null) {
+                int maxAheadVal = dynamicObject.getInt(AHEADMAXVALFIELD);
+                dynamicObject.set("aheadmaxval", maxAheadVal);
             }
 
             // The checks run in order, and the first failing one shows its tip and cancels the
             // operation.
             if ((isAhead) && (HRStringUtils.isEmpty(aheadPeriod))) {
-                this.getView().showTipNotification(kd.wtc.wtp.formplugin.web.vacation.common.VaBaseSetConstants.RES0.loadKDString());
+                this.getView().showTipNotification(VaBaseSetConstants.RES0.loadKDString());
                 args.setCancel(true);
                 return;
             } else if ((isAhead) && (maxAheadTime == 0) && (!StringUtils.equals(maxAheadPeriod, BaseSetUnitTypeEnum.PERIOD.getCode()))) {
-                this.getView().showTipNotification(kd.wtc.wtp.formplugin.web.vacation.common.VaBaseSetConstants.RES1.loadKDString());
+                this.getView().showTipNotification(VaBaseSetConstants.RES1.loadKDString());
                 args.setCancel(true);
                 return;
             } else if ((isRepair) && (HRStringUtils.isEmpty(repairPeriod))) {
-                this.getView().showTipNotification(kd.wtc.wtp.formplugin.web.vacation.common.VaBaseSetConstants.RES2.loadKDString());
+                this.getView().showTipNotification(VaBaseSetConstants.RES2.loadKDString());
                 args.setCancel(true);
                 return;
             } else if ((isRepair) && (maxRepairTime == 0) && (!isAttPeriod)) {
-                this.getView().showTipNotification(kd.wtc.wtp.formplugin.web.vacation.common.VaBaseSetConstants.RES3.loadKDString());
+                this.getView().showTipNotification(VaBaseSetConstants.RES3.loadKDString());
                 args.setCancel(true);
                 return;
             }
 
             if (isTrue("isspecialholiday") && !"B".equals(getModel().getValue("unit"))) {
-                this.getView().showTipNotification(kd.wtc.wtp.formplugin.web.vacation.common.VaBaseSetConstants.RES6.loadKDString());
+                this.getView().showTipNotification(VaBaseSetConstants.RES6.loadKDString());
                 args.setCancel(true);
                 return;
             }
@@ -474,8 +474,8 @@ public class VacationBaseSetPlugin extends HRDataBaseEdit {
                 // 新增行
                 int size = getModel().getEntryEntity("wtp_vabasesetbreast").size();
                 // The breast entry holds at most 10 rows.
-                if (size >= 10) {
-                    this.getView().showTipNotification(kd.wtc.wtp.formplugin.web.vacation.common.VaBaseSetConstants.RES5.loadKDString());
+                if (size >= VaBaseSetConstants.MAX_ROWS) {
+                    this.getView().showTipNotification(VaBaseSetConstants.RES5.loadKDString());
                     args.setCancel(true);
                 }
                 break;
@@ -490,7 +490,7 @@ public class VacationBaseSetPlugin extends HRDataBaseEdit {
                 // and offtimeperday stay numbered 1..n. For example, with 4 rows only row index 3
                 // can go. selectRows is non-empty here, so length <= 1 means exactly one row.
                 if (!(selectRows.length <= 1 && selectRows[0] == (entrySize - 1))) {
-                    this.getView().showTipNotification(kd.wtc.wtp.formplugin.web.vacation.common.VaBaseSetConstants.RES4.loadKDString());
+                    this.getView().showTipNotification(VaBaseSetConstants.RES4.loadKDString());
                     args.setCancel(true);
                 }
                 break;
@@ -525,9 +525,9 @@ public class VacationBaseSetPlugin extends HRDataBaseEdit {
         DataEntityState dataEntityState = getModel().getDataEntity().getDataEntityState();
         for (int i = 0; i < properties.size(); i++) {
             iDataEntityProperty = properties.get(i);
-            if ("excessval_real".equals(iDataEntityProperty.getName())
-                    || "maxaheadtime_real".equals(iDataEntityProperty.getName())
-                    || "maxrepairtime_real".equals(iDataEntityProperty.getName())) dataEntityState.setBizChanged(i, false);
+            if (EXCESSVAL_REAL.equals(iDataEntityProperty.getName())
+                    || MAX_AHEAD_TIME_REAL.equals(iDataEntityProperty.getName())
+                    || MAX_REPAIR_TIME_REAL.equals(iDataEntityProperty.getName())) dataEntityState.setBizChanged(i, false);
         }
     }
 }
