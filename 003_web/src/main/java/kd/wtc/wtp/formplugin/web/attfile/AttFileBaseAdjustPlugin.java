@@ -47,8 +47,8 @@ public class AttFileBaseAdjustPlugin extends HRDynamicFormBasePlugin
 
 	@Override
 	public void beforeF7Select(BeforeF7SelectEvent evt) {
-		// "cache_boid" is cast to Long, so the opener must pass it as a Long.
-		Long boId = (Long)getView().getFormShowParameter().getCustomParam("cache_boid");
+		// "cache_boid" is read as a Long, so the opener must pass it as a Long.
+		Long boId = getView().getFormShowParameter().getCustomParam("cache_boid");
 		String name = evt.getProperty().getName();
 		if (FLAG_ORG.equals(name)) {
 			Set<Long> filterIdSet = Sets.newHashSetWithExpectedSize(16);
@@ -73,7 +73,7 @@ public class AttFileBaseAdjustPlugin extends HRDynamicFormBasePlugin
 	@Override
 	public void beforeDoOperation(BeforeDoOperationEventArgs args) {
 		super.beforeDoOperation(args);
-		Long boId = (Long)getView().getFormShowParameter().getCustomParam("cache_boid");
+		Long boId = getView().getFormShowParameter().getCustomParam("cache_boid");
 		final FormOperate formOperate = (FormOperate)args.getSource();
 		Map<String, String> map = new HashMap<>(16);
 		// boId is stored twice, once under a variable named by its own string value and once under
@@ -91,16 +91,16 @@ public class AttFileBaseAdjustPlugin extends HRDynamicFormBasePlugin
 			case BTN_OK:
 				if (afterDoOperationEventArgs.getOperationResult().isSuccess()) {
 					AttFileServiceImpl attFileService = AttFileServiceImpl.getInstance();
-					Long attFileIdLong = (Long)getView().getFormShowParameter()
+					Long attFileId = getView().getFormShowParameter()
 						.getCustomParam("cache_boid");
 					HRBaseServiceHelper fileService = new HRBaseServiceHelper(
 						"wtp_attfilebase");
-					DynamicObject file = fileService.queryOriginalOne("empposorgrel.id", attFileIdLong);
+					DynamicObject file = fileService.queryOriginalOne("empposorgrel.id", attFileId);
 					// The target view is three parents up, so this dialog must be opened at
 					// exactly that depth. The file header is reopened there with the file's
 					// "empposorgrel" id.
 					IFormView view = getView().getParentView().getParentView().getParentView();
-					attFileService.openFileHeader(view, file.getLong("empposorgrel.id"), attFileIdLong,
+					attFileService.openFileHeader(view, file.getLong("empposorgrel.id"), attFileId,
 						"personheader");
 					// The action is pushed to that view and the direct parent is refreshed before
 					// this dialog closes.

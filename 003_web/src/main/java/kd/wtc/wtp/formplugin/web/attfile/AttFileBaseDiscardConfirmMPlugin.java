@@ -82,17 +82,17 @@ public class AttFileBaseDiscardConfirmMPlugin extends AbstractFormPlugin impleme
     private void initDiscardPageBottomTips(FormShowParameter formShowParameter) {
         // "coordinationType" must be a numeric string. A missing or non-numeric value throws
         // NumberFormatException, and no tips or rows are filled.
-        long rollbackId = Long.parseLong((String) formShowParameter.getCustomParam("coordinationType"));
+        long coordinationType = Long.parseLong((String) formShowParameter.getCustomParam("coordinationType"));
         // Type 1210 hides the shared bottom tips and shows the coordination confirm text. Every
         // other type shows the warning messages instead.
-        if (1210L == rollbackId) {
+        if (1210L == coordinationType) {
             //隐藏底部两行共同提示
             this.getView().setVisible(false, new String[]{"flexpanelap3"});
             this.getView().setVisible(false, new String[]{"labelap2"});
             Label label = this.getView().getControl("labelap1");
             label.setText(AttFileKDString.discardConfirmByCoordination());
         } else {
-            List<String> warnMsgs = (List<String>) formShowParameter.getCustomParam("warntext");
+            List<String> warnMsgs = formShowParameter.getCustomParam("warntext");
             StringBuilder str = new StringBuilder();
 
             // Warnings are joined with no separator into labelap2. With none, the second-line
@@ -116,9 +116,9 @@ public class AttFileBaseDiscardConfirmMPlugin extends AbstractFormPlugin impleme
 
     private void initDiscardPageTopTips(FormShowParameter formShowParameter) {
         String text = null;
-        String personName = (String) formShowParameter.getCustomParam("person.name");
-        long rollbackId = Long.parseLong((String) formShowParameter.getCustomParam("coordinationType"));
-        if (1210L == rollbackId) {
+        String personName = formShowParameter.getCustomParam("person.name");
+        long coordinationType = Long.parseLong((String) formShowParameter.getCustomParam("coordinationType"));
+        if (1210L == coordinationType) {
             // "discard_bo" is read as a fastjson JSONArray of ids. A null value gives an empty
             // set.
             Object customParam = formShowParameter.getCustomParam("discard_bo");
@@ -130,7 +130,7 @@ public class AttFileBaseDiscardConfirmMPlugin extends AbstractFormPlugin impleme
             // Passes "M", where the S plugin passes "S" to the same helper.
             text = AttFileHelper.getDiscardPageTopTipsByCoordination((Long) formShowParameter.getCustomParam("person.id"), personName,"M",discardFileSet);
         } else {
-            String number = (String) formShowParameter.getCustomParam("number");
+            String number = formShowParameter.getCustomParam("number");
             text = AttFileKDString.discardNormalAttBase1(personName, number);
         }
         Label labelap3 = this.getView().getControl("labelap3");
@@ -142,7 +142,7 @@ public class AttFileBaseDiscardConfirmMPlugin extends AbstractFormPlugin impleme
     private void initDiscardEntryEntity(FormShowParameter formShowParameter) {
         // checkDataMap maps FileCheckBusDataEnum keys to counts. It must be present, since get is
         // called on it without a null check.
-        Map<String, Integer> checkDataMap = (Map<String, Integer>)formShowParameter.getCustomParam("checkDataMap");
+        Map<String, Integer> checkDataMap = formShowParameter.getCustomParam("checkDataMap");
         AbstractFormDataModel model = (AbstractFormDataModel) this.getModel();
         // Existing rows are cleared first so the entry holds only the rows built below.
         model.deleteEntryData(DISCARD_ENTRY_ENTITY);
@@ -178,11 +178,11 @@ public class AttFileBaseDiscardConfirmMPlugin extends AbstractFormPlugin impleme
         // shown, limited to the "discard_bo" ids.
         if ("counts".equals(fieldName)) {
             int rowIndex = hyperLinkClickEvent.getRowIndex();
-            DynamicObject entryIndexDy = (DynamicObject) getModel().getEntryEntity(DISCARD_ENTRY_ENTITY).get(rowIndex);
+            DynamicObject entryIndexDy = getModel().getEntryEntity(DISCARD_ENTRY_ENTITY).get(rowIndex);
             if (entryIndexDy != null) {
                 String checkBusType = entryIndexDy.getString("checkbustype");
                 if (WTCStringUtils.isNotEmpty(checkBusType)) {
-                    List<Long> boIdList = (List<Long>) this.getView().getFormShowParameter().getCustomParam("discard_bo");
+                    List<Long> boIdList = this.getView().getFormShowParameter().getCustomParam("discard_bo");
                     AttFileDiscardCheckService.getInstance().checkDataHyperLinkClick(checkBusType, this.getView(), boIdList);
                 }
             }

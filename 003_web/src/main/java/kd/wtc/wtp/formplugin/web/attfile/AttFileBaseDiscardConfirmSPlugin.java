@@ -59,9 +59,9 @@ public class AttFileBaseDiscardConfirmSPlugin extends AbstractFormPlugin {
         FormShowParameter formShowParameter = this.getView().getFormShowParameter();
         // Same rule as the M plugin: "coordinationType" must be a numeric string or parsing
         // throws.
-        long rollbackId = Long.parseLong((String) formShowParameter.getCustomParam("coordinationType"));
-        if (1210L == rollbackId) {
-            String personName = (String) formShowParameter.getCustomParam("person.name");
+        long coordinationType = Long.parseLong((String) formShowParameter.getCustomParam("coordinationType"));
+        if (1210L == coordinationType) {
+            String personName = formShowParameter.getCustomParam("person.name");
             Object customParam = formShowParameter.getCustomParam("discard_bo");
             Set<Long> discardFileSet = new HashSet<>();
             if (customParam != null){
@@ -75,9 +75,9 @@ public class AttFileBaseDiscardConfirmSPlugin extends AbstractFormPlugin {
             labelap1.setText(AttFileKDString.discardConfirmByCoordination());
             //隐藏提示标签
             this.getView().setVisible(Boolean.FALSE, new String[]{"labelap3"});
-        } else if (1110L == rollbackId) {//考勤档案撤回
+        } else if (1110L == coordinationType) {//考勤档案撤回
             String rollbackBaseMsg = AttFileKDString.rollbackBaseMsg();
-            List<String> warnMsgList = (List<String>) formShowParameter.getCustomParam("warntext");
+            List<String> warnMsgList = formShowParameter.getCustomParam("warntext");
             StringBuilder firstStr = new StringBuilder(rollbackBaseMsg);
             StringBuilder secondStr = new StringBuilder();
             // A message that exactly equals pleaseNotice is added to the first line after the base
@@ -101,30 +101,30 @@ public class AttFileBaseDiscardConfirmSPlugin extends AbstractFormPlugin {
             Label thirdLabel = this.getView().getControl("labelap1");
             thirdLabel.setText(AttFileKDString.discardConfirm());
         } else {
-            String personName = (String) formShowParameter.getCustomParam("person.name");
-            String number = (String) formShowParameter.getCustomParam("number");
+            String personName = formShowParameter.getCustomParam("person.name");
+            String number = formShowParameter.getCustomParam("number");
             String text = AttFileKDString.discardNormalAttBase(personName, number);
 
-            List<String> warnMsgs = (List<String>) formShowParameter.getCustomParam("warntext");
-            StringBuilder std1 = new StringBuilder(text);
-            StringBuilder std2 = new StringBuilder();
+            List<String> warnMsgs = formShowParameter.getCustomParam("warntext");
+            StringBuilder firstStr = new StringBuilder(text);
+            StringBuilder secondStr = new StringBuilder();
 
             // Here the match uses contains, not equals: any message containing needNotice joins
             // the first line after the person text, and the rest go to labelap3.
             if (CollectionUtils.isNotEmpty(warnMsgs)) {
                 for (String msg : warnMsgs) {
                     if (msg.contains(AttFileKDString.needNotice())) {
-                        std1.append(msg);
+                        firstStr.append(msg);
                     } else {
-                        std2.append(msg);
+                        secondStr.append(msg);
                     }
                 }
             }
 
             Label labelap2 = this.getView().getControl("labelap2");
-            labelap2.setText(std1.toString());
+            labelap2.setText(firstStr.toString());
             Label labelap3 = this.getView().getControl("labelap3");
-            labelap3.setText(std2.toString());
+            labelap3.setText(secondStr.toString());
             Label labelap1 = this.getView().getControl("labelap1");
             labelap1.setText(AttFileKDString.discardConfirm());
         }
