@@ -63,14 +63,14 @@ public class AttendPersonOtherInfoEdit extends HRDynamicFormBasePlugin {
         // Without the permission, save, cancel and edit are all hidden, and only history viewing
         // is left on the toolbar.
         if (!hasOtherInfoPerm) {
-            this.getView().setVisible(Boolean.FALSE, new String[]{"bar_otherinfo_cancle", "bar_otherinfo_save", "bar_otherinfo_edit"});
+            this.getView().setVisible(Boolean.FALSE, new String[]{BAR_OTHERINFO_CANCLE, BAR_OTHERINFO_SAVE, BAR_OTHERINFO_EDIT});
         }
 
         // Only the exact string "-1" hides edit. A missing cache value (null) leaves the buttons
         // as set above.
         String usableStatus = getPageCache().get("usablestatus");
         if ("-1".equals(usableStatus)) {
-            this.getView().setVisible(Boolean.FALSE, new String[]{"bar_otherinfo_edit"});
+            this.getView().setVisible(Boolean.FALSE, new String[]{BAR_OTHERINFO_EDIT});
         }
     }
 
@@ -128,8 +128,8 @@ public class AttendPersonOtherInfoEdit extends HRDynamicFormBasePlugin {
         Map<String, Object> fieldMap = Maps.newHashMapWithExpectedSize(16);
 
         // QT首次有效任职日期
-        Object QTFirstEffectDate = this.getModel().getValue("qtfirsteffectdate");
-        fieldMap.put("qtfirsteffectdate", QTFirstEffectDate);
+        Object qtFirstEffectDate = this.getModel().getValue("qtfirsteffectdate");
+        fieldMap.put("qtfirsteffectdate", qtFirstEffectDate);
 
         HashMap<Long,Map<String,Object>> personOtherInfoMap = new HashMap<>();
         // The update is keyed by the base data id of "attendperson", so each save sends exactly
@@ -175,12 +175,12 @@ public class AttendPersonOtherInfoEdit extends HRDynamicFormBasePlugin {
     /**
      * 重置页面上控件可用可见性
      *
-     * @param isView 是否处于编辑状态
+     * @param isEdit 是否处于编辑状态
      */
-    private void resetEnableAndVisible(boolean isView) {
-        this.getView().setEnable(isView, new String[]{"qtfirsteffectdate"});
-        this.getView().setVisible(isView, new String[]{"bar_otherinfo_cancle", "bar_otherinfo_save"});
-        this.getView().setVisible(!isView, new String[]{"bar_otherinfo_edit"});
+    private void resetEnableAndVisible(boolean isEdit) {
+        this.getView().setEnable(isEdit, new String[]{"qtfirsteffectdate"});
+        this.getView().setVisible(isEdit, new String[]{BAR_OTHERINFO_CANCLE, BAR_OTHERINFO_SAVE});
+        this.getView().setVisible(!isEdit, new String[]{BAR_OTHERINFO_EDIT});
     }
 
     @Override

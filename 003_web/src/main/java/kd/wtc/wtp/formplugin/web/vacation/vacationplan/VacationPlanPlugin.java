@@ -65,16 +65,16 @@ public class VacationPlanPlugin extends HRDataBaseEdit implements RowClickEventL
 
     @Override
     public void beforeF7Select(BeforeF7SelectEvent beforeF7SelectEvent) {
-        Date besd = (Date) this.getModel().getValue("bsed");
+        Date bsed = (Date) this.getModel().getValue("bsed");
         // Without an effective date the filter cannot be built, so the picker is blocked rather
         // than listing every rule.
-        if (besd == null) {
+        if (bsed == null) {
             this.getView().showTipNotification(ResManager.loadKDString("请先选择生效日期。", "VacationPlanPlugin_3", "wtc-wtp-formplugin"));
             beforeF7SelectEvent.setCancel(true);
         } else {
             // Only rules whose firstbsed is on or before this plan's effective date are offered.
             // This matches the tip shown on save.
-            QFilter oFilter = new QFilter("firstbsed", "<=", besd);
+            QFilter oFilter = new QFilter("firstbsed", "<=", bsed);
             beforeF7SelectEvent.addCustomQFilter(oFilter);
         }
     }
