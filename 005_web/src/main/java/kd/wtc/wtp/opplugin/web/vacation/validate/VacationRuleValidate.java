@@ -38,7 +38,7 @@ public class VacationRuleValidate extends AbstractValidator {
             return;
         }
         for (int i = 0; i < entryEntity.size(); i++) {
-            DynamicObject entry = (DynamicObject)entryEntity.get(i);
+            DynamicObject entry = entryEntity.get(i);
             // Missing fields for this row are gathered so the row produces at most one message
             // listing all of them.
             List<String> emptyFields = Lists.newArrayList();
@@ -93,8 +93,8 @@ public class VacationRuleValidate extends AbstractValidator {
     
     private void validateMustInputBaseData(DynamicObject entry, List<String> emptyFields, String basedataField) {
         // A base data id of 0 is treated as not filled in.
-        long vaTypeId = WTCDynamicObjectUtils.getBaseDataId(entry, basedataField);
-        if (vaTypeId == 0) {
+        long baseDataId = WTCDynamicObjectUtils.getBaseDataId(entry, basedataField);
+        if (baseDataId == 0) {
             addEmptyField(entry, emptyFields, basedataField);
         }
     }
